@@ -1,0 +1,122 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.ads.AdsPrefs.AdsClass;
+
+import c.b.d.n.b_2$a;
+import c.b.d.n.o;
+import c.b.d.n.u.m;
+import c.b.e.j;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Copies ad entries from a database snapshot into the list, then into the "Whistle" preferences.
+ */
+public final class AdsDataListener implements o {
+    /**
+     * The caller's list. Entries from each delivery are appended after any already present, so
+     * ads.get(0) is always the first entry ever added.
+     */
+    public final ArrayList ads;
+    public final Context context;
+
+    @Override
+    public void b(c.b.d.n.c_2 dataSnapshot) {
+        try {
+            Iterator<m> it = dataSnapshot.a.iterator();
+            c.b.d.n.b_2 children = new c.b.d.n.b_2(dataSnapshot, it);
+            b_2$a childIterator = new b_2$a(children);
+            while (childIterator.hasNext()) {
+                c.b.d.n.c_2 postSnapshot = (c.b.d.n.c_2) childIterator.next();
+
+                String adId = String.valueOf(postSnapshot.a("ad_id").b());
+                String adTitle = String.valueOf(postSnapshot.a("ad_title").b());
+                // The "status" entry holds the global switch in its ad_id, so only id and title
+                // are read for it.
+                if ("status".equals(adTitle)) {
+                    ads.add(new AdsClass(adId, adTitle));
+                } else {
+                    String adType = String.valueOf(postSnapshot.a("ad_type").b());
+                    String adStatus = String.valueOf(postSnapshot.a("ad_status").b());
+                    ads.add(new AdsClass(adId, adTitle, adType, adStatus));
+                }
+            }
+            // The first entry decides everything. An empty list makes get(0) throw, which the
+            // catch handles, and nothing is written.
+            if ("enable".equals(((AdsClass) ads.get(0)).adId)) {
+                SharedPreferences preferences = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putBoolean("ADS_ENABLE", true);
+                editor.apply();
+                int iterator = 0;
+                int size = ads.size();
+                // Each known title is stored under its own key, and other titles are skipped. If
+                // two entries share a title, the later one is written last.
+                while (iterator < size) {
+                    SharedPreferences.Editor editor2;
+                    SharedPreferences shrPrfs;
+                    switch (((AdsClass) ads.get(iterator)).adTitle) {
+                        case "admob_native":
+                            Context context_native = context;
+                            AdsClass adTitle1 = (AdsClass) ads.get(iterator);
+                            shrPrfs = context_native.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                            editor2 = shrPrfs.edit();
+                            editor2.putString("NATIVE_ADS", (new j()).f(adTitle1));
+                            editor2.apply();
+                            break;
+                        case "admob_banner":
+                            Context context_banner = context;
+                            AdsClass adTitle2 = (AdsClass) ads.get(iterator);
+                            shrPrfs = context_banner.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                            editor2 = shrPrfs.edit();
+                            editor2.putString("BANNER_ADS", (new j()).f(adTitle2));
+                            editor2.apply();
+                            break;
+                        case "admob_interstitial":
+                            Context context_inters = context;
+                            AdsClass adTitle3 = (AdsClass) ads.get(iterator);
+                            shrPrfs = context_inters.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                            editor2 = shrPrfs.edit();
+                            editor2.putString("INTERSTITIAL_ADS", (new j()).f(adTitle3));
+                            editor2.apply();
+                            break;
+                        case "admob_rewarded":
+                            Context context_reward = context;
+                            AdsClass adTitle4 = (AdsClass) ads.get(iterator);
+                            shrPrfs = context_reward.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                            editor2 = shrPrfs.edit();
+                            editor2.putString("REWARDED_AD", (new j()).f(adTitle4));
+                            editor2.apply();
+                            break;
+                    }
+                    ++iterator;
+                }
+            } else {
+                // Only the flag is cleared. Ad configs stored by earlier calls stay in place.
+                Context context_status = context;
+                SharedPreferences preferences = context_status.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putBoolean("ADS_ENABLE", false);
+                editor.apply();
+            }
+        } catch (Exception e) {
+            // Any failure stops the loop, so keys written before it remain.
+            Log.e("TAG", "Ex is: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public void a(c.b.d.n.d_2 error) {
+        Log.e("TAG", "Failed to read value.", new c.b.d.n.e_2("Firebase Database error: " + error.b));
+    }
+
+    public AdsDataListener(ArrayList list, Context context) {
+        this.ads = list;
+        this.context = context;
+    }
+}

@@ -1,0 +1,25 @@
+package app.whistle;
+
+import android.util.Log;
+
+import app.selector.ModelItem;
+
+import com.selrator.findphonebywhistle.MelodysActivity;
+
+import java.util.Comparator;
+
+public class ItemOrderComparator implements Comparator {
+	public final MelodysActivity activity;
+	@Override
+	public int compare(Object o, Object o2) {
+		ModelItem m1 = (ModelItem) o;
+		ModelItem m2 = (ModelItem) o2;
+		Log.e(activity.logTag, "compare: O1 " + m1.itemLocked + " O2 " + m2.itemLocked);
+		// Only the first item is inspected: locked gives 1, otherwise -1, never 0.
+		return m1.itemLocked ? 1 : -1;
+	}
+
+	public ItemOrderComparator(MelodysActivity activity) {
+		this.activity = activity;
+	}
+}

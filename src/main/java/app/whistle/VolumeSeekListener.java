@@ -1,0 +1,33 @@
+package app.whistle;
+
+import android.util.Log;
+import android.widget.SeekBar;
+
+import c.b.b.b.c.p.g;
+
+import com.selrator.findphonebywhistle.SettingActivity;
+
+public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
+	public final SettingActivity activity;
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+		Log.e(activity.logTag, "onProgressChanged: "+i );
+		// Saves every change, including ones not made by the user, because the fromUser flag is
+		// ignored.
+		g.F(activity, "VOLUME", i);
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+
+	}
+
+	public VolumeSeekListener(SettingActivity activity) {
+		this.activity = activity;
+	}
+}

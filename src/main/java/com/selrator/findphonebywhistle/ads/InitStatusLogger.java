@@ -1,0 +1,29 @@
+package com.selrator.findphonebywhistle.ads;
+
+import android.util.Log;
+
+import c.b.b.b.a.y.a_2;
+import c.b.b.b.a.y.b_2;
+import c.b.b.b.a.y.c_2;
+
+import java.util.Arrays;
+import java.util.Map;
+
+public final class InitStatusLogger implements c_2 {
+    public static final InitStatusLogger INSTANCE = new InitStatusLogger();
+
+    @Override
+    public final void a(b_2 initializationStatus) {
+        // Logs one line per adapter under "MyApp". The adapter class name is the format pattern,
+        // and the description and a() are its two arguments.
+        Map<String, a_2> statusMap = initializationStatus.a();
+        for (String adapterClass : statusMap.keySet()) {
+            a_2 adapterStatus = statusMap.get(adapterClass);
+            Object[] objArr = new Object[2];
+            objArr[0] = adapterStatus.getDescription();
+            objArr[1] = adapterStatus.a();
+            String format = String.format(adapterClass, Arrays.copyOf(objArr, 2));
+            Log.e("MyApp", format);
+        }
+    }
+}
