@@ -14,6 +14,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import app.ads.AdsPrefs.AdsClass
+
 import b.b.k.h
 import b.b.k.k
 
@@ -204,7 +206,7 @@ abstract class BaseAdActivity : h() {
                                 if (data.adId != "" && data.adStatus == "enable") {
                                     // This screen shows a banner from BANNER_ADS in place of a
                                     // native ad.
-                                    k.i.p0(this, BannerInitListener(this, adContainer, data, adText))
+                                    k.i.p0(this, AdBannerLoader(this, adContainer, data, adText))
                                 } else {
                                     adContainer.visibility = View.GONE
                                 }

@@ -6,6 +6,8 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 
+import app.ads.AdsPrefs.AdsClass
+
 import b.b.k.k
 
 import c.b.b.b.a.m

@@ -79,12 +79,14 @@ public final class FastFourierTransform {
 	}
 
 	/**
-	 * Combines each pair end doubles apart as a+w*b and a-w*b. start advances by end.
+	 * Combines each pair end doubles apart as a+w*b and a-w*b, in every block of 2*end doubles of
+	 * the first n. Each block reads its twiddles from start on.
 	 */
 	public static final void butterfly(int n, double[] data, int start, int end, double[] twiddles) {
-		for (int inPos = 0; inPos < end; inPos += 2) {
-			double tPosX = twiddles[start++];
-			double tPosY = twiddles[start++];
+		for (int inPos = 0; inPos < n; inPos += (inPos + 2) % end == 0 ? end + 2 : 2) {
+			int twiddle = start + inPos % end;
+			double tPosX = twiddles[twiddle];
+			double tPosY = twiddles[twiddle + 1];
 			int inPosX = inPos + end;
 			int inPosY = inPosX + 1;
 			double xInPosX = data[inPosX];

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * Adapter over the given list. The list is held, not copied. The item count is always
  * items.size().
  */
-public class ItemAdapter extends RecyclerView.e_2<ItemAdapter.ItemViewHolder> {
+public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
 
     public int viewTypeItem = 1;
     public int viewTypeAd = 2;
@@ -38,18 +39,44 @@ public class ItemAdapter extends RecyclerView.e_2<ItemAdapter.ItemViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    /**
-     * Has no members. ItemClickListener casts the listener to MelodysActivity.
-     */
-    public interface ItemCallback {
-
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).isAddAllowed ? viewTypeAd : viewTypeItem;
     }
 
-    public class ItemViewHolder extends RecyclerView.a0 {
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == viewTypeAd) {
+            return new ItemViewHolder(inflater.inflate(R.layout.row_melody_ad, parent, false), true);
+        }
+        return new ItemViewHolder(inflater.inflate(R.layout.row_melody, parent, false));
+    }
+
+    /**
+     * Shows the name, the lock mark on locked rows and the selection on the current melody.
+     */
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        ModelItem item = items.get(position);
+        holder.item = item;
+        holder.sampleText.setText(item.name);
+        holder.adImageView.setVisibility(item.isItemLocked ? View.VISIBLE : View.GONE);
+        holder.rowView.setSelected(item.isCurrentlySelected);
+        holder.rowView.setOnClickListener(new ItemClickListener(this, holder, position));
+    }
+
+    /**
+     * ItemClickListener casts the listener to MelodysActivity.
+     */
+    public interface ItemCallback {
+        void unlockItem(String name);
+    }
+
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
 
         public ModelItem item;

@@ -39,13 +39,13 @@ public class ItemClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             ModelItem item = adapter.items.get(position);
             MelodysActivity activity = (MelodysActivity) adapter.listener;
-            Log.e(activity.tag, "onItemClick: |" + item.name + "|");
+            Log.e(activity.TAG, "onItemClick: |" + item.name + "|");
             if (item.isItemLocked) {
                 Toast.makeText(activity, "Unlock by Viewing Ad", Toast.LENGTH_SHORT).show();
-                activity.lockedItemName = item.name;
+                activity.setPendingSound(item.name);
                 // Any rewarded-ad status other than "enable" unlocks at once without an ad. This
                 // includes the "" default from AdsPrefs.
-                if (!activity.rewardedAdConfig.adStatus.equals("enable")) {
+                if (!activity.ads.adStatus.equals("enable")) {
                     activity.unlockItem(item.name);
                 } else {
                     c.b.b.b.a.f0.b_2 rewardedAd = activity.rewardedAd;
@@ -85,20 +85,20 @@ public class ItemClickListener implements View.OnClickListener {
                     // Playback failures land in the catch below, so the selection update after it
                     // still runs.
                     int identifier = activity.getResources().getIdentifier(name, "raw", activity.getPackageName());
-                    MediaPlayer player = activity.mediaPlayer;
+                    MediaPlayer player = activity.mediaPlayer2;
                     // The previous player is released before a new one is created, so two melodies
                     // never play at once.
                     if (player != null) {
                         player.reset();
-                        activity.mediaPlayer.stop();
-                        activity.mediaPlayer.release();
-                        activity.mediaPlayer = null;
+                        activity.mediaPlayer2.stop();
+                        activity.mediaPlayer2.release();
+                        activity.mediaPlayer2 = null;
                     }
                     // logarithmic volume curve from the stored volume setting
                     float volume = (float) (1.0 - Math.log(100 - g.o(activity, "VOLUME", 0)) / Math.log(100));
-                    activity.mediaPlayer = MediaPlayer.create(activity, identifier);
-                    activity.mediaPlayer.setVolume(volume, volume);
-                    activity.mediaPlayer.start();
+                    activity.mediaPlayer2 = MediaPlayer.create(activity, identifier);
+                    activity.mediaPlayer2.setVolume(volume, volume);
+                    activity.mediaPlayer2.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -107,7 +107,7 @@ public class ItemClickListener implements View.OnClickListener {
                     ModelItem other = activity.items.get(i);
                     if (other.isCurrentlySelected) {
                         other.isCurrentlySelected = false;
-                        activity.adapter.a.b(i, 1);
+                        activity.adapter.notifyItemChanged(i);
                     }
                 }
                 item.isCurrentlySelected = true;
@@ -115,7 +115,7 @@ public class ItemClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                 editor.putString("curentinfo", item.name);
                 editor.apply();
-                activity.adapter.a.b(position, 1);
+                activity.adapter.notifyItemChanged(position);
             }
         }
     }

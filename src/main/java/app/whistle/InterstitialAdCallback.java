@@ -13,7 +13,7 @@ public class InterstitialAdCallback extends l {
 	public void a() {
 		// Called when fullscreen content is dismissed.
 		activity.rewardedAd = null;
-		Log.e(activity.logTag, "onAdDismissedFullScreenContent");
+		Log.e(activity.TAG, "onAdDismissedFullScreenContent");
 		// The used ad is cleared first, so an ad this load assigns is not wiped afterward.
 		activity.loadRewardedAd();
 	}
@@ -21,7 +21,7 @@ public class InterstitialAdCallback extends l {
 	@Override
 	public void b(a_2 error) {
 		// Called when fullscreen content failed to show.
-		Log.d(activity.logTag, "onAdFailedToShowFullScreenContent");
+		Log.d(activity.TAG, "onAdFailedToShowFullScreenContent");
 		// Unlike dismissal, a failed show loads no replacement.
 		activity.rewardedAd = null;
 	}
@@ -33,6 +33,6 @@ public class InterstitialAdCallback extends l {
 	@Override
 	public void c() {
 		// Called when fullscreen content is shown.
-		Log.e(activity.logTag, "onAdShowedFullScreenContent");
+		Log.e(activity.TAG, "onAdShowedFullScreenContent");
 	}
 }

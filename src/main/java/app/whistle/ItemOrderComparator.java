@@ -14,9 +14,9 @@ public class ItemOrderComparator implements Comparator {
 	public int compare(Object o, Object o2) {
 		ModelItem m1 = (ModelItem) o;
 		ModelItem m2 = (ModelItem) o2;
-		Log.e(activity.logTag, "compare: O1 " + m1.itemLocked + " O2 " + m2.itemLocked);
+		Log.e(activity.TAG, "compare: O1 " + m1.isItemLocked + " O2 " + m2.isItemLocked);
 		// Only the first item is inspected: locked gives 1, otherwise -1, never 0.
-		return m1.itemLocked ? 1 : -1;
+		return m1.isItemLocked ? 1 : -1;
 	}
 
 	public ItemOrderComparator(MelodysActivity activity) {

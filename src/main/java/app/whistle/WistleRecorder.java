@@ -286,7 +286,7 @@ public class WistleRecorder {
 						// A torch failure is only logged, so the rest of the detection handling
 						// still runs.
 						try {
-							TorchController.getInstance(service).blink(service.getMainLooper());
+							TorchController.getInstance(service).blinkTorch(service.getMainLooper());
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -14,6 +14,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -202,16 +204,16 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
         boolean microphone_permission_is_added = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
         if (microphone_permission_is_added) {
             //toggle the listening service
-            if (RunningServiceStarter.getInstance2().isServiceRunning(this)) {
+            if (RunningServiceStarter.getInstance().isServiceRunning(this)) {
                 // The started flag and stopService happen together under the starter instance's
                 // lock.
-                synchronized (RunningServiceStarter.getInstance2()) {
+                synchronized (RunningServiceStarter.getInstance()) {
                     RunningServiceStarter.started = true;
                     stopService(new Intent(this, RunningService.class));
                 }
                 setStartButtonBackground(false);
             } else {
-                RunningServiceStarter.getInstance2().startIfNotRunning(this);
+                RunningServiceStarter.getInstance().startIfNotRunning(this);
                 setStartButtonBackground(true);
 
             }
@@ -312,6 +314,13 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
         mediaPlayer.start();
     }
 
+    /**
+     * A whistle was heard: the alarm melody plays on the main thread.
+     */
+    public static void handleWhistleDetected(Context context) {
+        new Handler(Looper.getMainLooper()).post(() -> playAlarmSound(context));
+    }
+
     public static void vibrateDevice(Context context) {
         // 400 is the fallback passed with "vibduration". The value goes to Vibrator.vibrate as
         // milliseconds.
@@ -336,7 +345,7 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
     public void refreshUi() {
         boolean flashlight_is_on = g.n(this, "flashBlink", false);
         boolean vibration_is_on = g.n(this, "Vibrate", false);
-        boolean listening_is_on = RunningServiceStarter.getInstance2().isServiceRunning(this);
+        boolean listening_is_on = RunningServiceStarter.getInstance().isServiceRunning(this);
 
         if (flashlight_is_on) {
             flashlightImage.setImageDrawable(getResources().getDrawable(R.drawable.flashlight_on));
@@ -482,7 +491,7 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
             // grantResults can be empty when the permission request is interrupted, so the length
             // is checked before indexing.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                RunningServiceStarter.getInstance2().startIfNotRunning(this);
+                RunningServiceStarter.getInstance().startIfNotRunning(this);
             } else {
                 Toast.makeText(this, "Please Allow MicroPhone Permission..", Toast.LENGTH_SHORT).show();
             }
@@ -549,13 +558,13 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
                 // is launched on this tap.
                 case R.id.relremoveads: {
                     PurchaseManager purchaseManager = new PurchaseManager(MainActivityMy.this);
-                    BillingClient billingClient = purchaseManager.billingClient;
+                    BillingClient billingClient = (BillingClient) purchaseManager.billingClient;
                     if (billingClient.isReady()) {
                         purchaseManager.launchPurchase();
                     } else {
                         // reconnect the billing client before purchasing
                         Activity activity = purchaseManager.activity;
-                        PurchasesUpdatedListener listener = purchaseManager.listener;
+                        PurchasesUpdatedListener listener = purchaseManager.purchaseListener;
                         BillingClient newClient = BillingClient.newBuilder(activity)
                                 .enablePendingPurchases()
                                 .setListener(listener)
@@ -610,7 +619,7 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
         // Resource files are available under the "/res/" URL path prefix.
         final WebViewAssetLoader.ResourcesPathHandler resourceHandler =
                 new WebViewAssetLoader.ResourcesPathHandler(context);
-        final WebViewAssetLoader assetLoader = new WebViewAssetLoader.Builder()
+        final b.w.a_2 assetLoader = new b.w.a_2.Builder()
                 .setDomain("appassets.androidplatform.net")
                 .addPathHandler("/assets/", assetHandler)
                 .addPathHandler("/res/", resourceHandler)

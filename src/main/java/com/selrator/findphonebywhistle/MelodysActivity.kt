@@ -45,9 +45,9 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
     lateinit var items: ArrayList<ModelItem>
     var hashSet = HashSet<String>()
     lateinit var ads: AdsPrefs.AdsClass
-    var rewardedAd: b_2? = null
-    var TAG = "TAG"
-    var mediaPlayer2: MediaPlayer? = null
+    @JvmField var rewardedAd: b_2? = null
+    @JvmField var TAG = "TAG"
+    @JvmField var mediaPlayer2: MediaPlayer? = null
     var pendingSound: String? = null
 
     override fun initContent() {
@@ -67,7 +67,7 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
         recyclerView.layoutManager = layoutManager
         adapter = ItemAdapter(this, items, this)
         recyclerView.adapter = adapter
-        adapter.itemCallback = this
+        adapter.listener = this
         loadData()
 
     }
@@ -110,7 +110,7 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
 
             // Only an exact "lock" suffix locks the item; any other text after the "|" leaves it
             // unlocked.
-            item.itemLocked = (lock == "lock")
+            item.isItemLocked = (lock == "lock")
 
             items.add(item)
             counter++
@@ -118,7 +118,7 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
 
         // Below API 24 the list stays in the hash set's iteration order.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            items.sort(ItemOrderComparator(this))
+            items.sortWith(ItemOrderComparator(this))
         }
 
         // Every third item (after the first) gets an ad slot
@@ -165,7 +165,7 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
                 val requestBuilder = mt()
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
                 val adRequest = nt(requestBuilder)
-                val adUnitId = ads.ad_id
+                val adUnitId = ads.adId
                 val loadCallback = object : c_2() {
                     override fun a(error: m) {
                         Log.e(TAG, "onRewardedAdAdFailedToLoadMethod" + error.b)
@@ -256,7 +256,7 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
     }
 
     override fun onBackPressed() {
-        BackPressHandler.onBackPressed()
+        super.onBackPressed()
 
         if (mediaPlayer2 != null) {
             // Released and nulled so the null checks in onPause and onResume skip a freed player.

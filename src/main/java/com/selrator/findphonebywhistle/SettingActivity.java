@@ -73,7 +73,7 @@ public class SettingActivity extends BaseAdActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
 
-        backPressHandler.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override

@@ -1,0 +1,81 @@
+package com.selrator.findphonebywhistle;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.ads.BaseAdActivity;
+import app.ui.TorchController;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/**
+ * Runs the app as its host would: a new process for each test, the launcher activity first, and
+ * each activity the app starts created and resumed in turn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HostTest {
+    public Application application;
+
+    @Before
+    public void newProcess() {
+        application = RuntimeEnvironment.getApplication();
+        // The device decodes every sound as 400 ms long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        MainActivityMy.mediaPlayer = null;
+        TorchController.instance = null;
+        BaseAdActivity.Companion.setInterstitialAd(null);
+    }
+
+    /** Starts the launcher activity and lets the splash hand over to the main screen. */
+    public MainActivityMy launchToMain() {
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        assertNotNull(launch);
+        Activity splash = open(launch);
+        idle(7000);
+        return next(splash);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity that this one started last, opened. */
+    public <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        return open(intent);
+    }
+
+    public void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        idle(0);
+    }
+
+    public void grant(String... permissions) {
+        shadowOf(application).grantPermissions(permissions);
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

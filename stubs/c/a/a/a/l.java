@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the billing client: billing is a service that is not rebuilt here. It answers
+ * unpaid: it owns no purchase and lists no product unless a test gives it one (d_2.products,
+ * d_2.owned), and it never buys anything by itself.
+ */
+package c.a.a.a;
+
+import java.util.List;
+
+/** Told the product details. */
+public interface l {
+    void a(g result, List<k> details);
+}
