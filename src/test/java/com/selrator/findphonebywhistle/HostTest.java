@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,9 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Runs the app as its host would: a new process for each test, the launcher activity first, and
@@ -28,12 +33,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public abstract class HostTest {
     public Application application;
+    public final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     @Before
     public void newProcess() {
         application = RuntimeEnvironment.getApplication();
-        // The device decodes every sound as 400 ms long.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        // The device decodes every sound as 5 s long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
         MainActivityMy.mediaPlayer = null;
         TorchController.instance = null;
         BaseAdActivity.Companion.setInterstitialAd(null);
@@ -52,10 +58,17 @@ public abstract class HostTest {
     public <T extends Activity> T open(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The user leaves the screen and comes back to it. */
+    public void leaveAndReturn(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume();
     }
 
     /** The activity that this one started last, opened. */
@@ -73,6 +86,16 @@ public abstract class HostTest {
 
     public void grant(String... permissions) {
         shadowOf(application).grantPermissions(permissions);
+    }
+
+    /** Lets the screen draw its frames for that long, as the device's display would. */
+    public static void frames(Activity activity, long millis) {
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (long time = 0; time < millis; time += 16) {
+            idle(16);
+            screen.draw(canvas);
+        }
     }
 
     public static void idle(long millis) {
