@@ -1,6 +1,7 @@
 package com.selrator.findphonebywhistle;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * Runs the app as its host would: a new process for each test, the launcher activity first, and
@@ -95,6 +97,15 @@ public abstract class HostTest {
         for (long time = 0; time < millis; time += 16) {
             idle(16);
             screen.draw(canvas);
+        }
+    }
+
+    /** Waits for work the app does on other threads, running the main thread meanwhile. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int tries = 0; !condition.getAsBoolean(); tries++) {
+            assertTrue("timed out", tries < 500);
+            Thread.sleep(10);
+            idle(0);
         }
     }
 

@@ -21,6 +21,7 @@ public class StartAppTest extends HostTest {
         System.out.println("  flash icon: " + main.flashlightImage.getTag() + ", " + drawable(main.flashlightImage.getDrawable()));
         System.out.println("  vibrate icon: " + main.vibrateImage.getTag() + ", " + drawable(main.vibrateImage.getDrawable()));
         System.out.println("  listen icon shown: " + (main.listenImage.getVisibility() == View.VISIBLE));
+        System.out.println("  ad space shown: " + main.findViewById(R.id.adContainer).isShown());
         assertEquals(R.drawable.off_button, shadowOf(main.startButton.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.flashlight_off, resource(main.flashlightImage));
         assertEquals(R.drawable.vibrate_off, resource(main.vibrateImage));

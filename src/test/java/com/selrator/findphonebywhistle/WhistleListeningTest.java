@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.nio.ByteBuffer;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 public class WhistleListeningTest extends HostTest {
     /** What the microphone hears: a tone at this pitch and amplitude, 44.1 kHz 16-bit mono. */
@@ -93,7 +92,7 @@ public class WhistleListeningTest extends HostTest {
         plugMicrophone();
         service = tapStart(main);
         hear(2500, 8000);
-        waitFor(() -> { idle(0); return MainActivityMy.mediaPlayer != null; });
+        waitFor(() -> MainActivityMy.mediaPlayer != null);
         hear(0, 0);
         service.destroy();
         assertTrue(MainActivityMy.mediaPlayer.isPlaying());
@@ -192,12 +191,5 @@ public class WhistleListeningTest extends HostTest {
         ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
         info.service = new ComponentName("com.selrator.findphonebywhistle", RunningService.class.getName());
         return info;
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int tries = 0; !condition.getAsBoolean(); tries++) {
-            assertTrue("timed out", tries < 500);
-            Thread.sleep(10);
-        }
     }
 }
