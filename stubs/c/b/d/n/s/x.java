@@ -22,14 +22,8 @@ import c.b.d.n.u.i;
 
 /** A database's repo: reads the JSON file and hands listeners their node. */
 public class x {
-    public final String url;
-
-    private x(String url) {
-        this.url = url;
-    }
-
     public static x a(c.b.d.g app, String url, g database) {
-        return new x(url);
+        return new x();
     }
 
     /** Runs the task on the main thread. */
