@@ -20,8 +20,8 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 /**
- * The billing client. It connects at once (the result comes on the main thread) and then
- * supports every feature. Its store holds the products and purchases that a test gave it.
+ * The billing client. It connects at once, as a local store with no service to bind can: the
+ * state listener is told before c returns, and every feature is supported. Its store holds the products and purchases that a test gave it.
  */
 public class d_2 extends BillingClient {
     /** Products the store lists, and purchases the user owns: none unless a test adds some. */
@@ -60,11 +60,9 @@ public class d_2 extends BillingClient {
 
     @Override
     public void c(final e_2 stateListener) {
-        c_4.post(() -> {
-            connected = true;
-            h = k_3 = n = o = p = q = true;
-            stateListener.a(r.k);
-        });
+        connected = true;
+        h = k_3 = n = o = p = q = true;
+        stateListener.a(r.k);
     }
 
     @Override

@@ -49,6 +49,15 @@ public class PurchaseTest extends HostTest {
     }
 
     @Test
+    public void removeAdsRestoresAnOwnedPendingPurchase() throws Exception {
+        d_2.owned.add(new h("{\"productId\":\"remove_ads\",\"purchaseState\":2,\"purchaseToken\":\"p-1\"}", ""));
+        MainActivityMy main = launchToMain();
+        click(main, R.id.relremoveads);
+        waitFor(() -> ShadowToast.showedToast("No item to purchase available yet..."));
+        assertTrue(ShadowToast.showedToast("Purchase is Pending. Please complete Transaction"));
+    }
+
+    @Test
     public void listedProductOpensTheBuyScreen() throws Exception {
         d_2.products.add(new k("{\"productId\":\"remove_ads\",\"type\":\"inapp\",\"price\":\"$1.99\"}"));
         MainActivityMy main = launchToMain();
