@@ -21,7 +21,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 
 /**
  * The billing client. It connects at once, as a local store with no service to bind can: the
- * state listener is told before c returns, and every feature is supported. Its store holds the products and purchases that a test gave it.
+ * state listener is told before c returns, and every feature is supported. Its store holds the
+ * products and purchases that a test gave it.
  */
 public class d_2 extends BillingClient {
     /** Products the store lists, and purchases the user owns: none unless a test adds some. */
