@@ -43,6 +43,10 @@ public final class AdBannerLoader implements c.b.b.b.a.y.c_2 {
             // %d requires status.a() to be an integral value.
             String message = String.format("Adapter name: %s, Description: %s, Latency: %d", Arrays.copyOf(args, 3));
             Log.e("MyApp", message);
+            // The banner is loaded once, after the last adapter's status is logged.
+            if (keyIterator.hasNext()) {
+                continue;
+            }
 
             k adView = new i(this.activity);
             this.adContainer.addView(adView);

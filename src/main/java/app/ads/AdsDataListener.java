@@ -19,8 +19,8 @@ import java.util.Iterator;
  */
 public final class AdsDataListener implements o {
     /**
-     * The caller's list. Entries from each delivery are appended after any already present, so
-     * ads.get(0) is always the first entry ever added.
+     * The caller's list. Each delivery replaces the entries of the one before, so ads.get(0) is
+     * the first entry of the latest delivery.
      */
     public final ArrayList ads;
     public final Context context;
@@ -28,6 +28,7 @@ public final class AdsDataListener implements o {
     @Override
     public void b(c.b.d.n.c_2 dataSnapshot) {
         try {
+            ads.clear();
             Iterator<m> it = dataSnapshot.a.iterator();
             c.b.d.n.b_2 children = new c.b.d.n.b_2(dataSnapshot, it);
             b_2$a childIterator = new b_2$a(children);

@@ -16,15 +16,18 @@ class InterstitialInitListener(val activity: Activity, val adId: String) : c.b.b
         val statusMap = initializationStatus.a()
         for (adapterClass in statusMap.keys) {
             val status = statusMap[adapterClass]
-            // A null status for a key throws here, before any load is requested for it.
+            // A null status for a key throws here, before the load is requested.
             Log.e(
                 "MyApp", String.format(
                     "Adapter name: %s, Description: %s, Latency: %d",
                     adapterClass, status!!.description, status.a()
                 )
             )
-            // One load is sent per entry in the status map. With three entries, three loads run
-            // and the last one to succeed is kept. An empty map sends none.
+            // One load is sent, after the last entry in the status map is logged. An empty map
+            // sends none.
+            if (adapterClass != statusMap.keys.last()) {
+                continue
+            }
             val adRequest = c.b.b.b.a.f(c.b.b.b.a.f.a_2())
 
             c.b.b.b.a.a0.a_2.a(activity, adId, adRequest, object : c.b.b.b.a.a0.b_2() {

@@ -34,7 +34,8 @@ import com.google.android.ads.nativetemplates.TemplateView
 class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText: TextView,val template: TemplateView) : c.b.b.b.a.y.c_2 {
     override fun a(initializationStatus: c.b.b.b.a.y.b_2) {
         val statusMap = initializationStatus.a()
-        // One loader is built and run per entry in the status map, and an empty map loads nothing.
+        // One loader is built and run, after the last entry in the status map is logged, and an
+        // empty map loads nothing.
         for (adapterClass in statusMap.keys) {
             val status = statusMap[adapterClass]
             Log.e(
@@ -43,12 +44,15 @@ class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText:
                     adapterClass, status!!.description, status.a()
                 )
             )
+            if (adapterClass != statusMap.keys.last()) {
+                continue
+            }
             val adUnitId = adData.adId
             k.i.p(activity, "context cannot be null")
             val clientApi: wq? =
                 yq.f.b
             val adapterCreator = c60()
-            // A null client throws here and aborts this entry and any remaining ones.
+            // A null client throws here and aborts the load.
             if (clientApi == null) {
                 throw NullPointerException()
             }
@@ -56,15 +60,9 @@ class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText:
 
             val nativeAdListener = object : c.b.b.b.a.c0.b_2.c_2 {
                 override fun a(nativeAd: c.b.b.b.a.c0.b_2) {
-                    adText.visibility = View.GONE
-                    template.visibility = View.VISIBLE
-                    val styles = c.b.b.a.a.a_2()
-
-                    template.setStyles(styles)
-                    template.setNativeAd(nativeAd)
-                    // The ad may arrive after the activity is destroyed. It is still bound to the
-                    // template first, and this branch then makes the call below. A RemoteException
-                    // from that call is logged, not thrown.
+                    // The ad may arrive after the activity is destroyed. It is then not bound to
+                    // the template, and this branch makes the call below. A RemoteException from
+                    // that call is logged, not thrown.
                     if (activity.isDestroyed) {
                         val adm = nativeAd as i90
                         try {
@@ -74,6 +72,12 @@ class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText:
                         }
                         Log.e("TAG", "on Ad Activity: Destroyed")
                     } else {
+                        adText.visibility = View.GONE
+                        template.visibility = View.VISIBLE
+                        val styles = c.b.b.a.a.a_2()
+
+                        template.setStyles(styles)
+                        template.setNativeAd(nativeAd)
                         Log.e("TAG", "onAdmobNativeAdShown: Shown")
                     }
                 }

@@ -15,8 +15,8 @@ public class ItemOrderComparator implements Comparator {
 		ModelItem m1 = (ModelItem) o;
 		ModelItem m2 = (ModelItem) o2;
 		Log.e(activity.TAG, "compare: O1 " + m1.isItemLocked + " O2 " + m2.isItemLocked);
-		// Only the first item is inspected: locked gives 1, otherwise -1, never 0.
-		return m1.isItemLocked ? 1 : -1;
+		// Unlocked items come first; two items with the same lock state compare equal.
+		return Boolean.compare(m1.isItemLocked, m2.isItemLocked);
 	}
 
 	public ItemOrderComparator(MelodysActivity activity) {

@@ -19,7 +19,6 @@ import c.b.b.b.c.p.g;
 import com.selrator.findphonebywhistle.MainActivityMy;
 import com.selrator.findphonebywhistle.service.RunningService;
 
-import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class WistleRecorder {
@@ -79,7 +78,10 @@ public class WistleRecorder {
 		}
 		// Cleared before release so the reader loop stops after its current pass.
 		recording.set(false);
-		audioRecord.stop();
+		// stop throws on a recorder that did not initialize; release still runs.
+		if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
+			audioRecord.stop();
+		}
 		audioRecord.release();
 		audioRecord = null;
 		recordingThread = null;
@@ -304,21 +306,19 @@ public class WistleRecorder {
 
 		@Override
 		public void run() {
-			final ByteBuffer buffer = ByteBuffer.allocateDirect(bufferSize);
 			try {
 				while (recording.get()) {
 					if (audioRecord == null) {
 						stopRecording();
 						continue;
 					}
-					int n = audioRecord.read(buffer, bufferSize);
-
 					// Copied to a local because stopRecording on another thread can null the field
 					// during a pass.
 					AudioRecord audio = audioRecord;
 					byte[] data = new byte[chunkSize];
+					int n = 0;
 					if (audio != null) {
-						audio.read(data, 0, chunkSize);
+						n = audio.read(data, 0, chunkSize);
 					} else {
 						data = null;
 					}
@@ -327,12 +327,12 @@ public class WistleRecorder {
 						stopRecording();
 						continue;
 					}
-					if (audioRecord == null) {
-						stopRecording();
-						continue;
+					// Stopped during this pass: the read may have failed on the released recorder.
+					if (!recording.get()) {
+						break;
 					}
 
-					detectWistle(audioRecord, data);
+					detectWistle(audio, data);
 
 					// Checked after detection has already used this pass's chunk.
 					if (n < 0) {

@@ -407,9 +407,12 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
                     MainActivityMy.setFlashlightWithCallback(this, false, new ResultCallback() {
                         @Override
                         public void onResult(boolean status) {
-                            Intent intent = new Intent(MainActivityMy.this, SettingActivity.class);
-                            intent.putExtra("AnimateViews", 1);
-                            startActivity(intent);
+                            // Only a locked flash opens the settings, where it is unlocked.
+                            if (status) {
+                                Intent intent = new Intent(MainActivityMy.this, SettingActivity.class);
+                                intent.putExtra("AnimateViews", 1);
+                                startActivity(intent);
+                            }
                         }
                     });
                     // The tag flips at once, but refreshUi at the end of onClick sets it again
@@ -420,9 +423,12 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
                     MainActivityMy.setFlashlightWithCallback(this, true, new ResultCallback() {
                         @Override
                         public void onResult(boolean status) {
-                            Intent intent = new Intent(MainActivityMy.this, SettingActivity.class);
-                            intent.putExtra("AnimateViews", 1);
-                            startActivity(intent);
+                            // Only a locked flash opens the settings, where it is unlocked.
+                            if (status) {
+                                Intent intent = new Intent(MainActivityMy.this, SettingActivity.class);
+                                intent.putExtra("AnimateViews", 1);
+                                startActivity(intent);
+                            }
                         }
                     });
                     flashlightImage.setTag("on");
@@ -435,25 +441,23 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
         } else if (view.getId() == R.id.switchvib) {
 
 
-            if(hasCameraPermission()){
-                Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-                if (v.hasVibrator()) {
-                    Log.v("Can Vibrate", "YES");
-                    if (vibrateImage.getTag().equals("off")) {
-                        MainActivityMy.setVibrate(MainActivityMy.this, true);
+            Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+            if (v.hasVibrator()) {
+                Log.v("Can Vibrate", "YES");
+                if (vibrateImage.getTag().equals("off")) {
+                    MainActivityMy.setVibrate(MainActivityMy.this, true);
 
-                        vibrateImage.getTag().equals("on");
-                    } else {
-                        MainActivityMy.setVibrate(MainActivityMy.this, false);
-                        vibrateImage.getTag().equals("off");
-
-                    }
+                    vibrateImage.getTag().equals("on");
                 } else {
-                    Toast.makeText(MainActivityMy.this, "No Vibrator Serveice", Toast.LENGTH_SHORT).show();
-
                     MainActivityMy.setVibrate(MainActivityMy.this, false);
+                    vibrateImage.getTag().equals("off");
 
                 }
+            } else {
+                Toast.makeText(MainActivityMy.this, "No Vibrator Serveice", Toast.LENGTH_SHORT).show();
+
+                MainActivityMy.setVibrate(MainActivityMy.this, false);
+
             }
         }   else if (view.getId() == R.id.switchtolisten) {
             showInterstitialThenStart(this, new Intent(MainActivityMy.this, MelodysActivity.class));
@@ -530,7 +534,11 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
         super.onResume();
         refreshUi();
         // Refreshes the screen when "android.listner.ServiceClosed" arrives, so the start button
-        // stops showing "on" after the service closes itself.
+        // stops showing "on" after the service closes itself. The one from an earlier resume is
+        // unregistered first, so onDestroy's unregister leaves none behind.
+        if (serviceClosedReceiver != null) {
+            unregisterReceiver(serviceClosedReceiver);
+        }
         serviceClosedReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -101,7 +101,7 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
             // name, and without a "|" this substring call throws.
             val item = ModelItem(hash.substring(0, hash.indexOf("|")), android.R.color.transparent)
 
-            if (hash.contains(chmingsound)) {
+            if (item.name == chmingsound) {
                 item.isCurrentlySelected = true
             }
 
@@ -228,8 +228,8 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
             Log.e("hashsetBefore", name + "-unlockTheItemAt: " + melodys + "  Status " +
                     melodys.contains(name))
 
-            if (melodys.contains(name)) {
-                melodys = melodys.replace("lock", "unlock")
+            if (melodys == "$name|lock") {
+                melodys = "$name|unlock"
                 Log.e(TAG, "hashsetBefore: $melodys")
             }
             all.add(melodys)

@@ -13,14 +13,22 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import app.ads.AdBannerLoader;
 import app.ads.AdsPrefs;
 import app.ads.BaseAdActivity;
+import app.ads.InterstitialInitListener;
+import app.ads.NativeInitListener;
 
 import c.b.b.b.a.l;
+import c.b.b.b.a.y.a_2;
+import c.b.b.b.a.y.b_2;
 import c.b.e.j;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.Map;
 
 public class AdsTest extends HostTest {
     void online() {
@@ -79,6 +87,18 @@ public class AdsTest extends HostTest {
         FrameLayout container = melodies.findViewById(R.id.adContainer);
         assertTrue(container.getChildAt(container.getChildCount() - 1) instanceof c.b.b.b.a.i);
         assertNoAds(melodies);
+
+        // An SDK start that reports several adapters still loads each ad once.
+        int views = container.getChildCount();
+        b_2 adapters = new b_2(Map.of("first", new a_2("ready", 10), "second", new a_2("ready", 20)));
+        ShadowLog.clear();
+        new AdBannerLoader(melodies, container, AdsPrefs.getBannerAds(melodies), melodies.findViewById(R.id.adText)).a(adapters);
+        new InterstitialInitListener(main, "interstitial-unit").a(adapters);
+        new NativeInitListener(main, AdsPrefs.getNativeAds(main), main.findViewById(R.id.adText), main.findViewById(R.id.myTemplate)).a(adapters);
+        idle(0);
+        assertEquals(views + 1, container.getChildCount());
+        assertEquals(1, ShadowLog.getLogsForTag("TAG").stream().filter(log -> log.msg.startsWith("Admob Interstitial Ad Load Failed")).count());
+        assertEquals(1, ShadowLog.getLogsForTag("TAG").stream().filter(log -> log.msg.startsWith("onAdmobNativeAdFailedToLoad")).count());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.selrator.findphonebywhistle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,12 +82,11 @@ public class MainScreenTest extends HostTest {
         assertTrue(g.n(main, "flashBlink", false));
         assertEquals("on", main.flashlightImage.getTag());
         assertEquals(R.drawable.flashlight_on, StartAppTest.resource(main.flashlightImage));
-        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("AnimateViews", 0));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
     public void vibrateIconTogglesUnlessLockedOrMissing() {
-        grant(Manifest.permission.CAMERA);
         MainActivityMy main = launchToMain();
         click(main, R.id.switchvib);
         assertTrue(g.n(main, "Vibrate", false));
@@ -104,6 +104,17 @@ public class MainScreenTest extends HostTest {
         shadowOf(application.getSystemService(Vibrator.class)).setHasVibrator(false);
         click(main, R.id.switchvib);
         assertEquals("No Vibrator Serveice", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void returningKeepsOneServiceClosedReceiver() {
+        MainActivityMy main = launchToMain();
+        leaveAndReturn(main);
+        leaveAndReturn(main);
+        Intent closed = new Intent("android.listner.ServiceClosed");
+        assertEquals(1, shadowOf(application).getReceiversForIntent(closed).size());
+        controllers.get(main).pause().stop().destroy();
+        assertEquals(0, shadowOf(application).getReceiversForIntent(closed).size());
     }
 
     @Test

@@ -73,6 +73,9 @@ public class MelodyScreenTest extends HostTest {
         assertTrue(g.p(melodies, "melodyinfo").contains("meao|unlock"));
         assertFalse(melodies.items.get(position(melodies, "meao")).isItemLocked);
         assertEquals("chmingsound", g.q(melodies, "curentinfo", ""));
+        tap(melodies, "where_are_you");
+        assertTrue(g.p(melodies, "melodyinfo").contains("where_are_you|unlock"));
+        assertTrue(g.p(melodies, "melodyinfo").contains("where_are_you_dear|lock"));
 
         MelodysActivity again = openFromListenIcon(main);
         assertFalse(again.items.get(position(again, "meao")).isItemLocked);

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
+import app.ads.AdsDataListener;
 import app.ads.AdsPrefs;
+
+import c.b.d.n.s.r0;
+import c.b.d.n.s.v0;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -57,6 +61,16 @@ public class RemoteAdConfigTest extends HostTest {
         assertEquals("rewarded", AdsPrefs.getRewardedAd(application).adType);
         assertEquals("enable", AdsPrefs.getRewardedAd(application).adStatus);
         assertFalse(whistle().getAll().toString().contains("other-unit"));
+
+        // The status then changes on the server, and the listener is told again.
+        Files.write(new File(System.getProperty("database.file")).toPath(),
+                "{\"Ads\": {\"0\": {\"ad_id\": \"disable\", \"ad_title\": \"status\"}}}".getBytes("UTF-8"));
+        for (c.b.d.n.s.h registration : v0.b.a.keySet()) {
+            if (((AdsDataListener) ((r0) registration).e).context == application) {
+                ((r0) registration).d.addEventCallback(registration);
+            }
+        }
+        assertFalse(whistle().getBoolean("ADS_ENABLE", true));
     }
 
     @Test

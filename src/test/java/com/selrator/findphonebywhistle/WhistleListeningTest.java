@@ -31,7 +31,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
-import java.nio.ByteBuffer;
 import java.util.Collections;
 
 public class WhistleListeningTest extends HostTest {
@@ -121,6 +120,16 @@ public class WhistleListeningTest extends HostTest {
         assertFalse("chunk not a power of two", detects(reader, record, 1000, new double[]{2000, 8000}));
     }
 
+    @Test
+    public void stoppingARecorderThatDidNotInitializeReleasesIt() {
+        WistleRecorder recorder = new WistleRecorder(application);
+        recorder.audioRecord = new AudioRecord(MediaRecorder.AudioSource.DEFAULT, 44100,
+                AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, 8192);
+        recorder.audioRecord.release();
+        recorder.stopRecording();
+        assertNull(recorder.audioRecord);
+    }
+
     boolean detects(WistleRecorder.AudioReader reader, AudioRecord record, int samples, double[]... tones) {
         MainActivityMy.mediaPlayer = null;
         byte[] data = new byte[2 * samples];
@@ -155,20 +164,15 @@ public class WhistleListeningTest extends HostTest {
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                for (int i = offset; i + 1 < offset + size; i += 2) {
-                    short value = (short) (amplitude * Math.sin(2 * Math.PI * pitch * sample++ / 44100));
-                    data[i] = (byte) value;
-                    data[i + 1] = (byte) (value >> 8);
-                }
-                return size;
-            }
-
-            @Override
-            public int readInDirectBuffer(ByteBuffer buffer, int size, boolean blocking) {
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
+                }
+                for (int i = offset; i + 1 < offset + size; i += 2) {
+                    short value = (short) (amplitude * Math.sin(2 * Math.PI * pitch * sample++ / 44100));
+                    data[i] = (byte) value;
+                    data[i + 1] = (byte) (value >> 8);
                 }
                 return size;
             }

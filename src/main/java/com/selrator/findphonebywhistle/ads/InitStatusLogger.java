@@ -14,15 +14,15 @@ public final class InitStatusLogger implements c_2 {
 
     @Override
     public final void a(b_2 initializationStatus) {
-        // Logs one line per adapter under "MyApp". The adapter class name is the format pattern,
-        // and the description and a() are its two arguments.
+        // Logs one line per adapter under "MyApp": its class name, description and a().
         Map<String, a_2> statusMap = initializationStatus.a();
         for (String adapterClass : statusMap.keySet()) {
             a_2 adapterStatus = statusMap.get(adapterClass);
-            Object[] objArr = new Object[2];
-            objArr[0] = adapterStatus.getDescription();
-            objArr[1] = adapterStatus.a();
-            String format = String.format(adapterClass, Arrays.copyOf(objArr, 2));
+            Object[] objArr = new Object[3];
+            objArr[0] = adapterClass;
+            objArr[1] = adapterStatus.getDescription();
+            objArr[2] = adapterStatus.a();
+            String format = String.format("Adapter name: %s, Description: %s, Latency: %d", Arrays.copyOf(objArr, 3));
             Log.e("MyApp", format);
         }
     }
