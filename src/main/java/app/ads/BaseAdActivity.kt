@@ -14,9 +14,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
+
 import app.ads.AdsPrefs.AdsClass
 
-import b.b.k.h
 import b.b.k.k
 
 import c.b.b.b.a.l
@@ -33,7 +34,7 @@ import com.selrator.findphonebywhistle.R
  * "Whistle" preferences. It is a JSON record stored under INTERSTITIAL_ADS, NATIVE_ADS or
  * BANNER_ADS, and it is used only when its adId is non-empty and its adStatus is exactly "enable".
  */
-abstract class BaseAdActivity : h() {
+abstract class BaseAdActivity : AppCompatActivity() {
 
     abstract fun getScreenName(): String
     abstract fun initContent()

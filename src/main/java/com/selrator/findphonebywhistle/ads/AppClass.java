@@ -1,5 +1,6 @@
 package com.selrator.findphonebywhistle.ads;
 
+import android.app.Application;
 import android.os.RemoteException;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -9,7 +10,6 @@ import app.ads.AdsDataListener;
 import app.ads.AdsPrefs;
 
 import b.b.k.k;
-import b.o.b_2;
 
 import c.b.b.b.a.q;
 import c.b.b.b.c.p.g;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class AppClass extends b_2 {
+public final class AppClass extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
