@@ -9,7 +9,8 @@ import app.ads.AdsPrefs.AdsClass;
 import c.b.d.n.b_2$a;
 import c.b.d.n.o;
 import c.b.d.n.u.m;
-import c.b.e.j;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,7 +68,7 @@ public final class AdsDataListener implements o {
                             AdsClass adTitle1 = (AdsClass) ads.get(iterator);
                             shrPrfs = context_native.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                             editor2 = shrPrfs.edit();
-                            editor2.putString("NATIVE_ADS", (new j()).f(adTitle1));
+                            editor2.putString("NATIVE_ADS", new Gson().toJson(adTitle1));
                             editor2.apply();
                             break;
                         case "admob_banner":
@@ -75,7 +76,7 @@ public final class AdsDataListener implements o {
                             AdsClass adTitle2 = (AdsClass) ads.get(iterator);
                             shrPrfs = context_banner.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                             editor2 = shrPrfs.edit();
-                            editor2.putString("BANNER_ADS", (new j()).f(adTitle2));
+                            editor2.putString("BANNER_ADS", new Gson().toJson(adTitle2));
                             editor2.apply();
                             break;
                         case "admob_interstitial":
@@ -83,7 +84,7 @@ public final class AdsDataListener implements o {
                             AdsClass adTitle3 = (AdsClass) ads.get(iterator);
                             shrPrfs = context_inters.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                             editor2 = shrPrfs.edit();
-                            editor2.putString("INTERSTITIAL_ADS", (new j()).f(adTitle3));
+                            editor2.putString("INTERSTITIAL_ADS", new Gson().toJson(adTitle3));
                             editor2.apply();
                             break;
                         case "admob_rewarded":
@@ -91,7 +92,7 @@ public final class AdsDataListener implements o {
                             AdsClass adTitle4 = (AdsClass) ads.get(iterator);
                             shrPrfs = context_reward.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                             editor2 = shrPrfs.edit();
-                            editor2.putString("REWARDED_AD", (new j()).f(adTitle4));
+                            editor2.putString("REWARDED_AD", new Gson().toJson(adTitle4));
                             editor2.apply();
                             break;
                     }

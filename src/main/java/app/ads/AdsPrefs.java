@@ -3,8 +3,8 @@ package app.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.b.e.b0.b_2;
-import c.b.e.j;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -19,11 +19,11 @@ public final class AdsPrefs {
     public static final AdsClass getBannerAds(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
 
-        j gson = new j();
+        Gson gson = new Gson();
         String json = preferences.getString("BANNER_ADS", null);
         AdsClass adsClass;
         try {
-            adsClass = (AdsClass) gson.b(json, AdsClass.class);
+            adsClass = gson.fromJson(json, AdsClass.class);
             // no stored value parses to null, which falls back to the defaults
             Objects.requireNonNull(adsClass, "gson.fromJson(json, AdsClass::class.java)");
         } catch (Exception e) {
@@ -38,11 +38,11 @@ public final class AdsPrefs {
     public static final AdsClass getInterstitialAds(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
 
-        j gson = new j();
+        Gson gson = new Gson();
         String json = preferences.getString("INTERSTITIAL_ADS", null);
         AdsClass adsClass;
         try {
-            adsClass = (AdsClass) gson.b(json, AdsClass.class);
+            adsClass = gson.fromJson(json, AdsClass.class);
             Objects.requireNonNull(adsClass, "gson.fromJson(json, AdsClass::class.java)");
         } catch (Exception e) {
             adsClass = new AdsClass("", "", "", "");
@@ -54,11 +54,11 @@ public final class AdsPrefs {
     public static final AdsClass getNativeAds(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
 
-        j gson = new j();
+        Gson gson = new Gson();
         String json = preferences.getString("NATIVE_ADS", null);
         AdsClass adsClass;
         try {
-            adsClass = (AdsClass) gson.b(json, AdsClass.class);
+            adsClass = gson.fromJson(json, AdsClass.class);
             Objects.requireNonNull(adsClass, "gson.fromJson(json, AdsClass::class.java)");
         } catch (Exception e) {
             adsClass = new AdsClass("", "", "", "");
@@ -70,11 +70,11 @@ public final class AdsPrefs {
     public static final AdsClass getRewardedAd(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
 
-        j gson = new j();
+        Gson gson = new Gson();
         String json = preferences.getString("REWARDED_AD", null);
         AdsClass adsClass;
         try {
-            adsClass = (AdsClass) gson.b(json, AdsClass.class);
+            adsClass = gson.fromJson(json, AdsClass.class);
             Objects.requireNonNull(adsClass, "gson.fromJson(json, AdsClass::class.java)");
         } catch (Exception e) {
             adsClass = new AdsClass("", "", "", "");
@@ -88,16 +88,16 @@ public final class AdsPrefs {
      * AdsDataListener reads.
      */
     public static final class AdsClass {
-        @b_2("ad_id")
+        @SerializedName("ad_id")
         public String adId = "";
 
-        @b_2("ad_title")
+        @SerializedName("ad_title")
         public String adTitle = "";
 
-        @b_2("ad_type")
+        @SerializedName("ad_type")
         public String adType = "";
 
-        @b_2("ad_status")
+        @SerializedName("ad_status")
         public String adStatus = "";
 
         public AdsClass(

@@ -23,9 +23,9 @@ import b.b.k.k
 import c.b.b.b.a.l
 
 import c.b.b.b.f.a.ut
-import c.b.e.j
 
 import com.google.android.ads.nativetemplates.TemplateView
+import com.google.gson.Gson
 import com.selrator.findphonebywhistle.R
 
 /**
@@ -83,13 +83,13 @@ abstract class BaseAdActivity : AppCompatActivity() {
             }
             if (isConnected) {
                 val sharedPrefs = activity.getSharedPreferences("Whistle", MODE_PRIVATE)
-                val gson = j()
+                val gson = Gson()
                 val json = sharedPrefs.getString("NATIVE_ADS", null)
                 var data: AdsClass
                 // Any exception while parsing yields an all-empty record. Its empty adId routes
                 // control to the branch that hides the container.
                 data = try {
-                    gson.b(json, AdsClass::class.java)
+                    gson.fromJson(json, AdsClass::class.java)
                 } catch (e: Exception){
                     AdsClass("", "", "", "")
                 }
@@ -151,12 +151,12 @@ abstract class BaseAdActivity : AppCompatActivity() {
                             "splash" -> {
 
                                 val sharedPrefs = getSharedPreferences("Whistle", MODE_PRIVATE)
-                                val gson = j()
+                                val gson = Gson()
                                 val json = sharedPrefs.getString("INTERSTITIAL_ADS", null)
 
                                 var data: AdsClass
                                 data = try {
-                                    gson.b(json, AdsClass::class.java)
+                                    gson.fromJson(json, AdsClass::class.java)
                                 } catch (e: Exception){
                                     AdsClass("", "", "", "")
                                 }
@@ -174,12 +174,12 @@ abstract class BaseAdActivity : AppCompatActivity() {
                             }
                             "main" -> {
                                 val sharedPrefs = getSharedPreferences("Whistle", MODE_PRIVATE)
-                                val gson = j()
+                                val gson = Gson()
                                 val json = sharedPrefs.getString("INTERSTITIAL_ADS", null)
 
                                 var data: AdsClass
                                 data = try {
-                                    gson.b(json, AdsClass::class.java)
+                                    gson.fromJson(json, AdsClass::class.java)
                                 } catch (e: Exception){
                                     AdsClass("", "", "", "")
                                 }
@@ -196,11 +196,11 @@ abstract class BaseAdActivity : AppCompatActivity() {
                                 val adContainer: FrameLayout = findViewById(R.id.adContainer)
                                 val adText: TextView = findViewById(R.id.adText)
                                 val sharedPrefs = getSharedPreferences("Whistle", MODE_PRIVATE)
-                                val gson = j()
+                                val gson = Gson()
                                 val json = sharedPrefs.getString("BANNER_ADS", null)
                                 var data: AdsClass
                                 data = try {
-                                    gson.b(json, AdsClass::class.java)
+                                    gson.fromJson(json, AdsClass::class.java)
                                 } catch (e: Exception){
                                     AdsClass("", "", "", "")
                                 }
@@ -215,12 +215,12 @@ abstract class BaseAdActivity : AppCompatActivity() {
                             "settings" -> {
 
                                 val sharedPrefs = getSharedPreferences("Whistle", MODE_PRIVATE)
-                                val gson = j()
+                                val gson = Gson()
                                 val json = sharedPrefs.getString("INTERSTITIAL_ADS", null)
 
                                 var data: AdsClass
                                 data = try {
-                                    gson.b(json, AdsClass::class.java)
+                                    gson.fromJson(json, AdsClass::class.java)
                                 } catch (e: Exception){
                                     AdsClass("", "", "", "")
                                 }
@@ -285,12 +285,12 @@ abstract class BaseAdActivity : AppCompatActivity() {
                     // Only this path queues the next interstitial. It re-reads INTERSTITIAL_ADS,
                     // so a record disabled in the meantime stops further loads.
                     val sharedPrefsx = activity.getSharedPreferences("Whistle", MODE_PRIVATE)
-                    val gson = j()
+                    val gson = Gson()
                     val json = sharedPrefsx.getString("INTERSTITIAL_ADS", null)
 
                     var data: AdsClass
                     data = try {
-                        gson.b(json, AdsClass::class.java)
+                        gson.fromJson(json, AdsClass::class.java)
                     } catch (e: Exception){
                         AdsClass("", "", "", "")
                     }

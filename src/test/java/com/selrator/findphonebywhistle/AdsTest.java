@@ -22,7 +22,8 @@ import app.ads.NativeInitListener;
 import c.b.b.b.a.l;
 import c.b.b.b.a.y.a_2;
 import c.b.b.b.a.y.b_2;
-import c.b.e.j;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -40,12 +41,12 @@ public class AdsTest extends HostTest {
 
     /** The records as AdsDataListener stores them. */
     SharedPreferences.Editor records(boolean adsEnabled, String nativeStatus) {
-        j json = new j();
+        Gson json = new Gson();
         return application.getSharedPreferences("Whistle", 0).edit()
                 .putBoolean("ADS_ENABLE", adsEnabled)
-                .putString("INTERSTITIAL_ADS", json.f(new AdsPrefs.AdsClass("interstitial-unit", "admob_interstitial", "interstitial", "enable")))
-                .putString("NATIVE_ADS", json.f(new AdsPrefs.AdsClass("native-unit", "admob_native", "native", nativeStatus)))
-                .putString("BANNER_ADS", json.f(new AdsPrefs.AdsClass("banner-unit", "admob_banner", "banner", "enable")));
+                .putString("INTERSTITIAL_ADS", json.toJson(new AdsPrefs.AdsClass("interstitial-unit", "admob_interstitial", "interstitial", "enable")))
+                .putString("NATIVE_ADS", json.toJson(new AdsPrefs.AdsClass("native-unit", "admob_native", "native", nativeStatus)))
+                .putString("BANNER_ADS", json.toJson(new AdsPrefs.AdsClass("banner-unit", "admob_banner", "banner", "enable")));
     }
 
     static void assertNativeFailed(Activity screen) {

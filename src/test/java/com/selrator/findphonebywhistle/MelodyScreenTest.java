@@ -114,7 +114,7 @@ public class MelodyScreenTest extends HostTest {
     public void enabledRewardedRecordWithNoAdReadyKeepsTheLock() {
         MainActivityMy main = launchToMain();
         main.getSharedPreferences("Whistle", 0).edit()
-                .putString("REWARDED_AD", "{\"adId\":\"rewarded-unit\",\"adTitle\":\"admob_rewarded\",\"adType\":\"rewarded\",\"adStatus\":\"enable\"}")
+                .putString("REWARDED_AD", "{\"ad_id\":\"rewarded-unit\",\"ad_title\":\"admob_rewarded\",\"ad_type\":\"rewarded\",\"ad_status\":\"enable\"}")
                 .apply();
         MelodysActivity melodies = openFromListenIcon(main);
         tap(melodies, "meao");

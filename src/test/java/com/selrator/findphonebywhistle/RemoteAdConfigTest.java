@@ -75,7 +75,7 @@ public class RemoteAdConfigTest extends HostTest {
 
     @Test
     public void otherStatusTurnsAdsOffAndKeepsEarlierRecords() throws IOException {
-        whistle().edit().putBoolean("ADS_ENABLE", true).putString("BANNER_ADS", "{\"adId\":\"earlier-unit\"}").apply();
+        whistle().edit().putBoolean("ADS_ENABLE", true).putString("BANNER_ADS", "{\"ad_id\":\"earlier-unit\"}").apply();
         database("{\"Ads\": {\"0\": {\"ad_id\": \"disable\", \"ad_title\": \"status\"}," + RECORDS + "}}");
         launchToMain();
         assertFalse(whistle().getBoolean("ADS_ENABLE", true));
