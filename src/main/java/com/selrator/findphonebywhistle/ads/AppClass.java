@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.text.Charsets;
+
 public final class AppClass extends Application {
     @Override
     public void onCreate() {
@@ -39,7 +41,7 @@ public final class AppClass extends Application {
         String hexString;
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
-            byte[] bytes = android_id.getBytes(d.d.a_2.a);
+            byte[] bytes = android_id.getBytes(Charsets.UTF_8);
             instance.update(bytes);
             byte[] digest = instance.digest();
             StringBuilder sb = new StringBuilder();
