@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 
 import app.ads.AdsPrefs.AdsClass
+import app.prefs.Prefs
 
 import b.b.k.k
 
@@ -68,7 +69,7 @@ class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText:
                         try {
                             adm.a.n()
                         } catch (e: RemoteException) {
-                            c.b.b.b.c.p.g.p4("", e)
+                            Prefs.logError("", e)
                         }
                         Log.e("TAG", "on Ad Activity: Destroyed")
                     } else {
@@ -87,7 +88,7 @@ class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText:
             try {
                 adLoaderBuilder.O4(j90(nativeAdListener))
             } catch (e2: RemoteException) {
-                c.b.b.b.c.p.g.J4("Failed to add google native ad listener", e2)
+                Prefs.logWarning("Failed to add google native ad listener", e2)
             }
             try {
                 adLoaderBuilder.C1(
@@ -110,7 +111,7 @@ class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText:
                     })
                 )
             } catch (e3: RemoteException) {
-                c.b.b.b.c.p.g.J4("Failed to set AdListener.", e3)
+                Prefs.logWarning("Failed to set AdListener.", e3)
             }
 
             // If building throws, a fallback loader is still constructed, so the load step below
@@ -122,7 +123,7 @@ class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText:
                     wp.a
                 )
             } catch (e: RemoteException) {
-                c.b.b.b.c.p.g.p4("Failed to build AdLoader.", e)
+                Prefs.logError("Failed to build AdLoader.", e)
                 c.b.b.b.a.e_2(
                     activity,
                     au(
@@ -139,7 +140,7 @@ class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText:
             try {
                 adLoader.c_4.h0(adLoader.a.a(adLoader.b_4, am))
             } catch (e11: RemoteException) {
-                c.b.b.b.c.p.g.p4(
+                Prefs.logError(
                     "Failed to load ad.",
                     e11
                 )

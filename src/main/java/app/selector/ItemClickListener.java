@@ -8,10 +8,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.b.b.b.c.p.g;
 import c.b.b.b.f.a.ed0;
 import c.b.b.b.f.a.md0;
 import c.b.b.b.f.a.vc0;
+import app.prefs.Prefs;
 import app.whistle.AdRewardHandler;
 import app.whistle.InterstitialAdCallback;
 
@@ -75,7 +75,7 @@ public class ItemClickListener implements View.OnClickListener {
                                 shownAd.a.O(new c.b.b.b.d.b_2<>(activity));
                             }
                         } catch (RemoteException e) {
-                            g.S4("#007 Could not call remote method.", e);
+                            Prefs.logWarning("#007 Could not call remote method.", e);
                         }
                     }
                 }
@@ -95,7 +95,7 @@ public class ItemClickListener implements View.OnClickListener {
                         activity.mediaPlayer2 = null;
                     }
                     // logarithmic volume curve from the stored volume setting
-                    float volume = (float) (1.0 - Math.log(100 - g.o(activity, "VOLUME", 0)) / Math.log(100));
+                    float volume = (float) (1.0 - Math.log(100 - Prefs.getInt(activity, "VOLUME", 0)) / Math.log(100));
                     activity.mediaPlayer2 = MediaPlayer.create(activity, identifier);
                     activity.mediaPlayer2.setVolume(volume, volume);
                     activity.mediaPlayer2.start();

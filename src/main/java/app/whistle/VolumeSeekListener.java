@@ -3,7 +3,7 @@ package app.whistle;
 import android.util.Log;
 import android.widget.SeekBar;
 
-import c.b.b.b.c.p.g;
+import app.prefs.Prefs;
 
 import com.selrator.findphonebywhistle.SettingActivity;
 
@@ -14,7 +14,7 @@ public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 		Log.e(activity.logTag, "onProgressChanged: "+i );
 		// Saves every change, including ones not made by the user, because the fromUser flag is
 		// ignored.
-		g.F(activity, "VOLUME", i);
+		Prefs.putInt(activity, "VOLUME", i);
 	}
 
 	@Override

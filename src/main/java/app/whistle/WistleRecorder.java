@@ -8,13 +8,12 @@ import android.media.MediaRecorder;
 import android.os.Looper;
 import android.util.Log;
 
+import app.prefs.Prefs;
 import app.stats.PercentileSelector;
 import app.ui.TorchController;
 import app.wave.PcmDecoder;
 import app.wave.WavFileInfo;
 import app.wave.spectrum.SpectrogramBuilder;
-
-import c.b.b.b.c.p.g;
 
 import com.selrator.findphonebywhistle.MainActivityMy;
 import com.selrator.findphonebywhistle.service.RunningService;
@@ -281,10 +280,10 @@ public class WistleRecorder {
 					// The listener must be a RunningService, or this cast throws.
 					Service service = (RunningService) listener;
 					Log.e("RunningService", "onWistleDetect: -=-=--=-=--=-=--=-=--=-=--=-=--=-=--=-=--=-=--=-=---");
-					if (g.n(service.getBaseContext(), "Vibrate", false)) {
+					if (Prefs.getBoolean(service.getBaseContext(), "Vibrate", false)) {
 						MainActivityMy.vibrateDevice(service);
 					}
-					if (g.n(service.getBaseContext(), "flashBlink", false)) {
+					if (Prefs.getBoolean(service.getBaseContext(), "flashBlink", false)) {
 						// A torch failure is only logged, so the rest of the detection handling
 						// still runs.
 						try {

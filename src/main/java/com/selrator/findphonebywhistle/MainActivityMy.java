@@ -36,14 +36,13 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.webkit.WebViewAssetLoader;
 
-import c.b.b.b.c.p.g;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import app.ads.BaseAdActivity;
 import app.ads.ConnectionListener;
 import app.ads.PurchaseManager;
+import app.prefs.Prefs;
 import app.ui.AssetWebViewClient;
 import app.ui.BackKeyListener;
 import app.ui.DismissClickListener;
@@ -78,21 +77,21 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
      * melody list is built, so later calls do nothing even if setDefaultMelodyes fails.
      */
     public static void initDefaults(Context context) {
-        if (g.n(context, "firstappRun", true)) {
-            g.G(context, "listining", true);
-            g.F(context, "VOLUME", 50);
-            g.G(context, "flashlightlock", true);
-            g.G(context, "vIBRATION", false);
-            g.G(context, "Recordinglok", false);
-            g.G(context, "RecordingStatus", true);
-            g.G(context, "powersavingmode", true);
+        if (Prefs.getBoolean(context, "firstappRun", true)) {
+            Prefs.putBoolean(context, "listining", true);
+            Prefs.putInt(context, "VOLUME", 50);
+            Prefs.putBoolean(context, "flashlightlock", true);
+            Prefs.putBoolean(context, "vIBRATION", false);
+            Prefs.putBoolean(context, "Recordinglok", false);
+            Prefs.putBoolean(context, "RecordingStatus", true);
+            Prefs.putBoolean(context, "powersavingmode", true);
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // "chmingsound" must match the one entry setDefaultMelodyes marks "|unlock", so the
             // selected tone starts out usable.
             editor.putString("curentinfo", "chmingsound");
             editor.apply();
-            g.G(context, "firstappRun", false);
+            Prefs.putBoolean(context, "firstappRun", false);
             setDefaultMelodyes(context);
         }
     }
@@ -119,7 +118,7 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
             }
 
         }
-        g.J(context, "melodyinfo", soundsWithLockStauts);
+        Prefs.putStringSet(context, "melodyinfo", soundsWithLockStauts);
     }
 
     @Override
@@ -236,8 +235,8 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
     public static void setFlashlight(Context context, boolean on) {
         Log.e("FlashLightTurnOnOff", "FlashLightTurnOnOff: " + context.getClass().getSimpleName() + "--" + on);
 
-        if (!g.n(context, "flashlightlock", false)) {
-            g.G(context, "flashBlink", on);
+        if (!Prefs.getBoolean(context, "flashlightlock", false)) {
+            Prefs.putBoolean(context, "flashBlink", on);
         } else {
             Toast.makeText(context, "Unlock Flash From Setting First", Toast.LENGTH_SHORT).show();
         }
@@ -250,9 +249,9 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
     public static void setFlashlightWithCallback(Context context, boolean on, ResultCallback resultCallback) {
         Log.e("FlashLightTurnOnOff", "FlashLightTurnOnOff: " + context.getClass().getSimpleName() + "--" + on);
 
-        if (!g.n(context, "flashlightlock", false)) {
+        if (!Prefs.getBoolean(context, "flashlightlock", false)) {
             resultCallback.onResult(false);
-            g.G(context, "flashBlink", on);
+            Prefs.putBoolean(context, "flashBlink", on);
         } else {
             resultCallback.onResult(true);
         }
@@ -263,12 +262,12 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
      * as the inverse of on. The log shows whatever value is read back.
      */
     public static void setRecordingStatus(Context context, boolean on) {
-        if (g.n(context, "powersavingmode", false)) {
+        if (Prefs.getBoolean(context, "powersavingmode", false)) {
             Toast.makeText(context, "Unlock POWER_SAVING_MODE From Setting First", Toast.LENGTH_SHORT).show();
         } else {
-            g.G(context, "RecordingStatus", !on);
+            Prefs.putBoolean(context, "RecordingStatus", !on);
         }
-        boolean status = g.n(context, "RecordingStatus", false);
+        boolean status = Prefs.getBoolean(context, "RecordingStatus", false);
         Log.e("RecordingTurnOnOff", "RecordingTurnOnOff: " + context.getClass().getSimpleName() + "--" + on +" Saved To Pref "+status);
 
     }
@@ -278,9 +277,9 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
         float CUSTOM_MAX_VOLUME = DEFAULT_MAX_VOLUME;
         // Logarithmic volume curve over a 0–100 setting. At 0 it gives 1 − ln100/ln100 = 0. At 50
         // it gives 1 − ln50/ln100 ≈ 1 − 3.912/4.605 ≈ 0.15. At 90 it gives 1 − ln10/ln100 = 0.5.
-        float volume = (float) (1 - (Math.log(CUSTOM_MAX_VOLUME - g.o(context, "VOLUME", 0)) / Math.log(CUSTOM_MAX_VOLUME)));
+        float volume = (float) (1 - (Math.log(CUSTOM_MAX_VOLUME - Prefs.getInt(context, "VOLUME", 0)) / Math.log(CUSTOM_MAX_VOLUME)));
 
-        String melodyName  = g.q(context, "curentinfo", "chmingsound");
+        String melodyName  = Prefs.getString(context, "curentinfo", "chmingsound");
 
 
         int melodyresId = 0;
@@ -324,7 +323,7 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
     public static void vibrateDevice(Context context) {
         // 400 is the fallback passed with "vibduration". The value goes to Vibrator.vibrate as
         // milliseconds.
-        int vibDuration = g.o(context, "vibduration", 400);
+        int vibDuration = Prefs.getInt(context, "vibduration", 400);
         Vibrator vibrator = (Vibrator) context.getSystemService(VIBRATOR_SERVICE);
         if (vibrator != null) {
             vibrator.vibrate(vibDuration);
@@ -333,7 +332,7 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
 
     public static void setVibrationDuration(Context context, int on) {
         Log.e("RecordingTurnOnOff", "RecordingTurnOnOff: " + context.getClass().getSimpleName() + "--");
-        g.F(context, "vibduration", on);
+        Prefs.putInt(context, "vibduration", on);
     }
 
 
@@ -343,8 +342,8 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     public void refreshUi() {
-        boolean flashlight_is_on = g.n(this, "flashBlink", false);
-        boolean vibration_is_on = g.n(this, "Vibrate", false);
+        boolean flashlight_is_on = Prefs.getBoolean(this, "flashBlink", false);
+        boolean vibration_is_on = Prefs.getBoolean(this, "Vibrate", false);
         boolean listening_is_on = RunningServiceStarter.getInstance().isServiceRunning(this);
 
         if (flashlight_is_on) {
@@ -369,7 +368,7 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
         startButton.setTag(listening_is_on ? "on" : "off");
         // The ads image is hidden only when "flashlightlock" reads false. With no stored value,
         // true is passed, so it stays visible.
-        if (!g.n(this, "flashlightlock", true)) {
+        if (!Prefs.getBoolean(this, "flashlightlock", true)) {
             adsImage.setVisibility(View.GONE);
 
         }
@@ -521,8 +520,8 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
     public static void setVibrate(Context context, boolean on) {
 
         Log.e("FlashLightTurnOnOff", "FlashLightTurnOnOff: " + context.getClass().getSimpleName() + "--" + on);
-        if (!g.n(context, "vIBRATION", false)) {
-            g.G(context, "Vibrate", on);
+        if (!Prefs.getBoolean(context, "vIBRATION", false)) {
+            Prefs.putBoolean(context, "Vibrate", on);
         } else {
             Toast.makeText(context, "Unlock Vibration From Setting First", Toast.LENGTH_SHORT).show();
         }

@@ -16,6 +16,7 @@ import app.whistle.ItemOrderComparator
 import app.whistle.SoundIds
 import app.ads.AdsPrefs
 import app.ads.BaseAdActivity
+import app.prefs.Prefs
 import app.selector.ItemAdapter
 import app.selector.ModelItem
 
@@ -24,7 +25,6 @@ import b.b.k.k
 import c.b.b.b.a.f0.b_2
 import c.b.b.b.a.f0.c_2
 import c.b.b.b.a.m
-import c.b.b.b.c.p.g
 import c.b.b.b.f.a.ed0
 import c.b.b.b.f.a.hd0
 import c.b.b.b.f.a.mt
@@ -75,8 +75,8 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
     fun loadData() {
         items.clear()
         val chmingsound =
-            g.q(this, "curentinfo", "chmingsound")
-        val hashSetn: Set<String>? = g.p(this, "melodyinfo")
+            Prefs.getString(this, "curentinfo", "chmingsound")
+        val hashSetn: Set<String>? = Prefs.getStringSet(this, "melodyinfo")
         if (hashSetn != null) {
             // Entries are added to whatever hashSet already holds, so repeated calls keep earlier
             // entries unless the set was replaced first.
@@ -189,7 +189,7 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
                         service.B1(wp.a.a(loader.b, adRequest), hd0(loadCallback, loader))
                     }
                 } catch (e: RemoteException) {
-                    g.S4("#007 Could not call remote method.", e)
+                    Prefs.logWarning("#007 Could not call remote method.", e)
                 }
             }
         } else {
@@ -236,13 +236,13 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
         }
 
         // The rewritten set is stored first because loadData reads entries from storage.
-        g.J(this, "melodyinfo", all)
+        Prefs.putStringSet(this, "melodyinfo", all)
 
         // Reset before reloading, because loadData adds to hashSet rather than replacing it, and
         // the old "name|lock" entry would otherwise stay beside its unlocked copy.
         hashSet = HashSet<String>()
 
-        val hashSetn: Set<String>? = g.p(this@MelodysActivity, "melodyinfo")
+        val hashSetn: Set<String>? = Prefs.getStringSet(this@MelodysActivity, "melodyinfo")
 
         if (hashSetn != null) {
             loadData()

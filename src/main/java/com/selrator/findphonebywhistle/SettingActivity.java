@@ -12,10 +12,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.BaseAdActivity;
+import app.prefs.Prefs;
 import app.whistle.BlinkSeekListener;
 import app.whistle.VolumeSeekListener;
-
-import c.b.b.b.c.p.g;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -56,15 +55,15 @@ public class SettingActivity extends BaseAdActivity implements View.OnClickListe
         powerSwitch = (SwitchCompat) findViewById(R.id.switchpwer);
         // Each control's stored state is applied before its listener is attached, so restoring it
         // at startup never reaches the listeners.
-        volumeSeekBar.setProgress(g.o(
+        volumeSeekBar.setProgress(Prefs.getInt(
                 this, "VOLUME", 20));
         volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
-        vibrationSeekBar.setProgress(g.o(
+        vibrationSeekBar.setProgress(Prefs.getInt(
                 this, "vibduration", 400));
         vibrationSeekBar.setOnSeekBarChangeListener(new BlinkSeekListener(this));
-        flashSwitch.setChecked(g.n(this, "flashBlink", false));
+        flashSwitch.setChecked(Prefs.getBoolean(this, "flashBlink", false));
         // The switch shows the inverse of the value stored under "RecordingStatus".
-        powerSwitch.setChecked(!g.n(this, "RecordingStatus", false));
+        powerSwitch.setChecked(!Prefs.getBoolean(this, "RecordingStatus", false));
         // Attached after setChecked so the initial state does not call onCheckedChanged.
         powerSwitch.setOnCheckedChangeListener(this);
         flashSwitch.setOnCheckedChangeListener(this);
@@ -171,7 +170,7 @@ public class SettingActivity extends BaseAdActivity implements View.OnClickListe
         super.onStart();
         // Read on every start rather than once in initContent, so the label is refreshed whenever
         // the screen becomes visible again.
-        String info = g.q(this, "curentinfo", "chmingsound");
+        String info = Prefs.getString(this, "curentinfo", "chmingsound");
 
         ((TextView) findViewById(R.id.cursoud)).setText(info);
     }

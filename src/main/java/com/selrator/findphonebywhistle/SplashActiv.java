@@ -5,8 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.ads.BaseAdActivity;
-
-import c.b.b.b.c.p.g;
+import app.prefs.Prefs;
 
 import java.util.HashSet;
 
@@ -16,13 +15,13 @@ public class SplashActiv extends BaseAdActivity {
     @Override
     public void initContent() {
         MainActivityMy.initDefaults(this);
-        productPurchased = g.n(this, "productpurchased", false);
+        productPurchased = Prefs.getBoolean(this, "productpurchased", false);
         Log.e("SplashActiv", "loadAdds: "+productPurchased);
         // Only entries containing "lock" are kept in the rebuilt set, and replace changes every
         // occurrence. For example, "tune2lock" becomes "tune2unlock".
         if (productPurchased){
             HashSet<String> melodyset = new HashSet<>();
-            for(String oldmelodySet: g.p(this,
+            for(String oldmelodySet: Prefs.getStringSet(this,
                     "melodyinfo")){
                 if (oldmelodySet.contains("lock"))
                 {
@@ -30,9 +29,9 @@ public class SplashActiv extends BaseAdActivity {
 
                 }
             }
-            g.J(this, "melodyinfo", melodyset);
-            g.G(this, "flashlightlock", false);
-            g.G(this, "powersavingmode", false);
+            Prefs.putStringSet(this, "melodyinfo", melodyset);
+            Prefs.putBoolean(this, "flashlightlock", false);
+            Prefs.putBoolean(this, "powersavingmode", false);
         }
 
         // After 7000 ms the splash hands over to MainActivityMy and finishes, so Back does not

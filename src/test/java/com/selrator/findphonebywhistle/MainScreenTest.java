@@ -19,7 +19,7 @@ import android.webkit.WebView;
 
 import androidx.core.view.GravityCompat;
 
-import c.b.b.b.c.p.g;
+import app.prefs.Prefs;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,20 +34,20 @@ public class MainScreenTest extends HostTest {
     @Test
     public void firstRunStoresDefaultsOnce() {
         MainActivityMy main = launchToMain();
-        assertFalse(g.n(main, "firstappRun", true));
-        assertTrue(g.n(main, "flashlightlock", false));
-        assertTrue(g.n(main, "powersavingmode", false));
-        assertTrue(g.n(main, "RecordingStatus", false));
-        assertFalse(g.n(main, "vIBRATION", true));
-        assertEquals(50, g.o(main, "VOLUME", 0));
-        assertEquals("chmingsound", g.q(main, "curentinfo", ""));
-        assertEquals(24, g.p(main, "melodyinfo").size());
-        assertTrue(g.p(main, "melodyinfo").contains("chmingsound|unlock"));
-        assertTrue(g.p(main, "melodyinfo").contains("meao|lock"));
+        assertFalse(Prefs.getBoolean(main, "firstappRun", true));
+        assertTrue(Prefs.getBoolean(main, "flashlightlock", false));
+        assertTrue(Prefs.getBoolean(main, "powersavingmode", false));
+        assertTrue(Prefs.getBoolean(main, "RecordingStatus", false));
+        assertFalse(Prefs.getBoolean(main, "vIBRATION", true));
+        assertEquals(50, Prefs.getInt(main, "VOLUME", 0));
+        assertEquals("chmingsound", Prefs.getString(main, "curentinfo", ""));
+        assertEquals(24, Prefs.getStringSet(main, "melodyinfo").size());
+        assertTrue(Prefs.getStringSet(main, "melodyinfo").contains("chmingsound|unlock"));
+        assertTrue(Prefs.getStringSet(main, "melodyinfo").contains("meao|lock"));
 
-        g.F(main, "VOLUME", 70);
+        Prefs.putInt(main, "VOLUME", 70);
         MainActivityMy.initDefaults(main);
-        assertEquals(70, g.o(main, "VOLUME", 0));
+        assertEquals(70, Prefs.getInt(main, "VOLUME", 0));
     }
 
     @Test
@@ -58,11 +58,11 @@ public class MainScreenTest extends HostTest {
 
         main.onRequestPermissionsResult(124, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("Unlock Flash From Setting First", ShadowToast.getTextOfLatestToast());
-        assertFalse(g.n(main, "flashBlink", false));
+        assertFalse(Prefs.getBoolean(main, "flashBlink", false));
 
-        g.G(main, "flashlightlock", false);
+        Prefs.putBoolean(main, "flashlightlock", false);
         main.onRequestPermissionsResult(124, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(g.n(main, "flashBlink", false));
+        assertTrue(Prefs.getBoolean(main, "flashBlink", false));
         assertEquals(R.drawable.flashlight_on, StartAppTest.resource(main.flashlightImage));
     }
 
@@ -71,15 +71,15 @@ public class MainScreenTest extends HostTest {
         grant(Manifest.permission.CAMERA);
         MainActivityMy main = launchToMain();
         click(main, R.id.switchcflas);
-        assertFalse(g.n(main, "flashBlink", false));
+        assertFalse(Prefs.getBoolean(main, "flashBlink", false));
         assertEquals("off", main.flashlightImage.getTag());
         Intent settings = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals(1, settings.getIntExtra("AnimateViews", 0));
 
-        g.G(main, "flashlightlock", false);
+        Prefs.putBoolean(main, "flashlightlock", false);
         click(main, R.id.switchcflas);
-        assertTrue(g.n(main, "flashBlink", false));
+        assertTrue(Prefs.getBoolean(main, "flashBlink", false));
         assertEquals("on", main.flashlightImage.getTag());
         assertEquals(R.drawable.flashlight_on, StartAppTest.resource(main.flashlightImage));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -89,18 +89,18 @@ public class MainScreenTest extends HostTest {
     public void vibrateIconTogglesUnlessLockedOrMissing() {
         MainActivityMy main = launchToMain();
         click(main, R.id.switchvib);
-        assertTrue(g.n(main, "Vibrate", false));
+        assertTrue(Prefs.getBoolean(main, "Vibrate", false));
         assertEquals(R.drawable.vibrate_on, StartAppTest.resource(main.vibrateImage));
         click(main, R.id.switchvib);
-        assertFalse(g.n(main, "Vibrate", true));
+        assertFalse(Prefs.getBoolean(main, "Vibrate", true));
         assertEquals("off", main.vibrateImage.getTag());
 
-        g.G(main, "vIBRATION", true);
+        Prefs.putBoolean(main, "vIBRATION", true);
         click(main, R.id.switchvib);
         assertEquals("Unlock Vibration From Setting First", ShadowToast.getTextOfLatestToast());
-        assertFalse(g.n(main, "Vibrate", true));
+        assertFalse(Prefs.getBoolean(main, "Vibrate", true));
 
-        g.G(main, "vIBRATION", false);
+        Prefs.putBoolean(main, "vIBRATION", false);
         shadowOf(application.getSystemService(Vibrator.class)).setHasVibrator(false);
         click(main, R.id.switchvib);
         assertEquals("No Vibrator Serveice", ShadowToast.getTextOfLatestToast());

@@ -10,10 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prefs.Prefs;
 import app.selector.ItemAdapter;
 import app.selector.ModelItem;
-
-import c.b.b.b.c.p.g;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -70,12 +69,12 @@ public class MelodyScreenTest extends HostTest {
         MelodysActivity melodies = openFromListenIcon(main);
         tap(melodies, "meao");
         assertEquals("Unlock by Viewing Ad", ShadowToast.getTextOfLatestToast());
-        assertTrue(g.p(melodies, "melodyinfo").contains("meao|unlock"));
+        assertTrue(Prefs.getStringSet(melodies, "melodyinfo").contains("meao|unlock"));
         assertFalse(melodies.items.get(position(melodies, "meao")).isItemLocked);
-        assertEquals("chmingsound", g.q(melodies, "curentinfo", ""));
+        assertEquals("chmingsound", Prefs.getString(melodies, "curentinfo", ""));
         tap(melodies, "where_are_you");
-        assertTrue(g.p(melodies, "melodyinfo").contains("where_are_you|unlock"));
-        assertTrue(g.p(melodies, "melodyinfo").contains("where_are_you_dear|lock"));
+        assertTrue(Prefs.getStringSet(melodies, "melodyinfo").contains("where_are_you|unlock"));
+        assertTrue(Prefs.getStringSet(melodies, "melodyinfo").contains("where_are_you_dear|lock"));
 
         MelodysActivity again = openFromListenIcon(main);
         assertFalse(again.items.get(position(again, "meao")).isItemLocked);
@@ -89,7 +88,7 @@ public class MelodyScreenTest extends HostTest {
         tap(melodies, "pajaro");
         assertEquals(R.raw.pajaro, shadowOf(melodies.mediaPlayer2).getSourceResId());
         assertTrue(melodies.mediaPlayer2.isPlaying());
-        assertEquals("pajaro", g.q(melodies, "curentinfo", ""));
+        assertEquals("pajaro", Prefs.getString(melodies, "curentinfo", ""));
         assertTrue(row(melodies, position(melodies, "pajaro")).rowView.isSelected());
         assertFalse(row(melodies, position(melodies, "chmingsound")).rowView.isSelected());
 
@@ -120,7 +119,7 @@ public class MelodyScreenTest extends HostTest {
         tap(melodies, "meao");
         assertEquals("The rewarded ad wasn't ready yet.", ShadowToast.getTextOfLatestToast());
         assertTrue(melodies.items.get(position(melodies, "meao")).isItemLocked);
-        assertTrue(g.p(melodies, "melodyinfo").contains("meao|lock"));
+        assertTrue(Prefs.getStringSet(melodies, "melodyinfo").contains("meao|lock"));
     }
 
     @Test

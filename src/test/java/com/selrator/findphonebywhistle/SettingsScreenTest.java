@@ -10,7 +10,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.b.b.c.p.g;
+import app.prefs.Prefs;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -28,8 +28,8 @@ public class SettingsScreenTest extends HostTest {
         assertEquals(400, settings.vibrationSeekBar.getProgress());
         settings.volumeSeekBar.setProgress(30);
         settings.vibrationSeekBar.setProgress(700);
-        assertEquals(30, g.o(settings, "VOLUME", 0));
-        assertEquals(700, g.o(settings, "vibduration", 0));
+        assertEquals(30, Prefs.getInt(settings, "VOLUME", 0));
+        assertEquals(700, Prefs.getInt(settings, "vibduration", 0));
 
         shadowOf(settings.vibrationSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(settings.vibrationSeekBar);
         assertEquals(700, shadowOf(application.getSystemService(Vibrator.class)).getMilliseconds());
@@ -38,7 +38,7 @@ public class SettingsScreenTest extends HostTest {
     @Test
     public void switchesFollowTheirLocks() {
         MainActivityMy main = launchToMain();
-        g.G(main, "flashBlink", true);
+        Prefs.putBoolean(main, "flashBlink", true);
         SettingActivity settings = openFromDrawer(main);
         assertTrue(settings.flashSwitch.isChecked());
         assertFalse(settings.powerSwitch.isChecked());
@@ -46,19 +46,19 @@ public class SettingsScreenTest extends HostTest {
 
         settings.flashSwitch.setChecked(false);
         assertEquals("Unlock Flash From Setting First", ShadowToast.getTextOfLatestToast());
-        assertTrue(g.n(settings, "flashBlink", false));
+        assertTrue(Prefs.getBoolean(settings, "flashBlink", false));
         settings.powerSwitch.setChecked(true);
         assertEquals("Unlock POWER_SAVING_MODE From Setting First", ShadowToast.getTextOfLatestToast());
-        assertTrue(g.n(settings, "RecordingStatus", false));
+        assertTrue(Prefs.getBoolean(settings, "RecordingStatus", false));
 
-        g.G(settings, "flashlightlock", false);
-        g.G(settings, "powersavingmode", false);
+        Prefs.putBoolean(settings, "flashlightlock", false);
+        Prefs.putBoolean(settings, "powersavingmode", false);
         settings.flashSwitch.setChecked(true);
         settings.flashSwitch.setChecked(false);
-        assertFalse(g.n(settings, "flashBlink", true));
+        assertFalse(Prefs.getBoolean(settings, "flashBlink", true));
         settings.powerSwitch.setChecked(false);
         settings.powerSwitch.setChecked(true);
-        assertFalse(g.n(settings, "RecordingStatus", true));
+        assertFalse(Prefs.getBoolean(settings, "RecordingStatus", true));
     }
 
     @Test

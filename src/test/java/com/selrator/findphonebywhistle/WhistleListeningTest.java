@@ -18,9 +18,8 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Vibrator;
 
+import app.prefs.Prefs;
 import app.whistle.WistleRecorder;
-
-import c.b.b.b.c.p.g;
 
 import com.selrator.findphonebywhistle.service.RunningService;
 
@@ -56,8 +55,8 @@ public class WhistleListeningTest extends HostTest {
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(cameras).addCamera("0", flash);
         MainActivityMy main = launchToMain();
-        g.G(main, "Vibrate", true);
-        g.G(main, "flashBlink", true);
+        Prefs.putBoolean(main, "Vibrate", true);
+        Prefs.putBoolean(main, "flashBlink", true);
         plugMicrophone();
 
         service = tapStart(main);

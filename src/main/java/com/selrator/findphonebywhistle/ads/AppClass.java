@@ -8,11 +8,11 @@ import android.util.Log;
 
 import app.ads.AdsDataListener;
 import app.ads.AdsPrefs;
+import app.prefs.Prefs;
 
 import b.b.k.k;
 
 import c.b.b.b.a.q;
-import c.b.b.b.c.p.g;
 import c.b.b.b.f.a.lu;
 import c.b.b.b.f.a.ut;
 import c.b.d.n.e_2;
@@ -84,7 +84,7 @@ public final class AppClass extends Application {
                     }
                     requestManager.c_4.P2(new lu(requestConfiguration));
                 } catch (RemoteException e) {
-                    g.p4("Unable to set request configuration parcel.", e);
+                    Prefs.logError("Unable to set request configuration parcel.", e);
                 }
             }
         }
