@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -14,7 +13,6 @@ import c.b.b.b.a.i;
 import c.b.b.b.a.k;
 import c.b.b.b.a.m;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -36,13 +34,9 @@ public final class AdBannerLoader implements c.b.b.b.a.y.c_2 {
         while (keyIterator.hasNext()) {
             String adapterClass = (String) keyIterator.next();
             c.b.b.b.a.y.a_2 status = (c.b.b.b.a.y.a_2) statusMap.get(adapterClass);
-            Object[] args = new Object[3];
-            args[0] = adapterClass;
-            args[1] = status.getDescription();
-            args[2] = status.a();
             // %d requires status.a() to be an integral value.
-            String message = String.format("Adapter name: %s, Description: %s, Latency: %d", Arrays.copyOf(args, 3));
-            Log.e("MyApp", message);
+            Log.e("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d",
+                    adapterClass, status.getDescription(), status.a()));
             // The banner is loaded once, after the last adapter's status is logged.
             if (keyIterator.hasNext()) {
                 continue;
@@ -52,19 +46,18 @@ public final class AdBannerLoader implements c.b.b.b.a.y.c_2 {
             this.adContainer.addView(adView);
             // This is "" when no banner config is stored.
             adView.setAdUnitId(this.adConfig.adId);
-            Activity activity = this.activity;
-            Display display = activity.getWindowManager()
+            Display display = this.activity.getWindowManager()
                     .getDefaultDisplay();
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
             float density = displayMetrics.density;
-            float adWidthPixels = (float) displayMetrics.widthPixels;
+            float adWidthPixels = displayMetrics.widthPixels;
             // Width is converted from pixels to density-independent units. For example, 1080 px at
             // density 3.0 gives 360.
             int adWidth = (int) (adWidthPixels / density);
 
-            g adSize = g.a(activity, adWidth);
+            g adSize = g.a(this.activity, adWidth);
             adView.setAdSize(adSize);
             f.a_2 adRequestBuilder = new f.a_2();
             adView.a(new f(adRequestBuilder));

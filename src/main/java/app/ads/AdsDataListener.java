@@ -64,35 +64,27 @@ public final class AdsDataListener implements o {
                     SharedPreferences shrPrfs;
                     switch (((AdsClass) ads.get(iterator)).adTitle) {
                         case "admob_native":
-                            Context context_native = context;
-                            AdsClass adTitle1 = (AdsClass) ads.get(iterator);
-                            shrPrfs = context_native.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                            shrPrfs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                             editor2 = shrPrfs.edit();
-                            editor2.putString("NATIVE_ADS", new Gson().toJson(adTitle1));
+                            editor2.putString("NATIVE_ADS", new Gson().toJson(ads.get(iterator)));
                             editor2.apply();
                             break;
                         case "admob_banner":
-                            Context context_banner = context;
-                            AdsClass adTitle2 = (AdsClass) ads.get(iterator);
-                            shrPrfs = context_banner.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                            shrPrfs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                             editor2 = shrPrfs.edit();
-                            editor2.putString("BANNER_ADS", new Gson().toJson(adTitle2));
+                            editor2.putString("BANNER_ADS", new Gson().toJson(ads.get(iterator)));
                             editor2.apply();
                             break;
                         case "admob_interstitial":
-                            Context context_inters = context;
-                            AdsClass adTitle3 = (AdsClass) ads.get(iterator);
-                            shrPrfs = context_inters.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                            shrPrfs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                             editor2 = shrPrfs.edit();
-                            editor2.putString("INTERSTITIAL_ADS", new Gson().toJson(adTitle3));
+                            editor2.putString("INTERSTITIAL_ADS", new Gson().toJson(ads.get(iterator)));
                             editor2.apply();
                             break;
                         case "admob_rewarded":
-                            Context context_reward = context;
-                            AdsClass adTitle4 = (AdsClass) ads.get(iterator);
-                            shrPrfs = context_reward.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                            shrPrfs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                             editor2 = shrPrfs.edit();
-                            editor2.putString("REWARDED_AD", new Gson().toJson(adTitle4));
+                            editor2.putString("REWARDED_AD", new Gson().toJson(ads.get(iterator)));
                             editor2.apply();
                             break;
                     }
@@ -100,8 +92,7 @@ public final class AdsDataListener implements o {
                 }
             } else {
                 // Only the flag is cleared. Ad configs stored by earlier calls stay in place.
-                Context context_status = context;
-                SharedPreferences preferences = context_status.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                SharedPreferences preferences = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("ADS_ENABLE", false);
                 editor.apply();

@@ -64,9 +64,6 @@ public class ItemClickListener implements View.OnClickListener {
                         md0 adCallbacks = shownAd.c_4;
                         adCallbacks.m = rewardCallback;
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             vc0 remoteAd = shownAd.a;
                             // With no remote ad object, neither callback is attached and nothing
                             // is shown.

@@ -52,7 +52,6 @@ public class TorchController {
                 CameraManager cm = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
                 if (cm != null) {
                     for (String id : cm.getCameraIdList()) {
-                        cm.getCameraCharacteristics(id);
                         CameraCharacteristics cc = cm.getCameraCharacteristics(id);
                         if (cc.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)) {
                             // setTorchMode exists only from API 23 (M), so older devices skip it.

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
-import android.os.Looper;
 import android.util.Log;
 
 import app.prefs.Prefs;
@@ -133,7 +132,7 @@ public class WistleRecorder {
 				int halfNumberOfSamples = numberOfSamples / 2;
 				// Width of one bin. At 44100 Hz and 1024 samples, 22050/512 is about 43.07 Hz, so
 				// the 100 Hz bottom is bin 2.
-				double deltaF = ((int) wfi.sampleRate / 2.0) / halfNumberOfSamples;
+				double deltaF = (wfi.sampleRate / 2.0) / halfNumberOfSamples;
 				int bottomFftSample = (int) (ButtomFrequency / deltaF);
 
 				PcmDecoder decoder = new PcmDecoder(wfi, data);
@@ -245,7 +244,6 @@ public class WistleRecorder {
 
 								}
 							}
-							ZeroCrossingCountInfo /= 1;
 							if (ZeroCrossingCountInfo >= MinZeroCrossingCount
 									&& ZeroCrossingCountInfo <= MaxZeroCrossingCount) {
 
@@ -294,10 +292,8 @@ public class WistleRecorder {
 					}
 				}
 				Log.e(tag, "checkForWistleSound:---------------------------------------------------------------- ");
-				Context context = WistleRecorder.this.context;
-				Looper.getMainLooper();
 				// Runs even when no listener is set.
-				MainActivityMy.handleWhistleDetected(context);
+				MainActivityMy.handleWhistleDetected(WistleRecorder.this.context);
 			} else {
 				Log.e(tag, "checkForWistleSound: ");
 			}

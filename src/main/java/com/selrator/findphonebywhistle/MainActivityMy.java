@@ -132,15 +132,15 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
     @Override
     public void initContent() {
         initDefaults(this);
-        startButton = (Button) findViewById(R.id.startservice);
-        adsImage = (ImageView) findViewById(R.id.adsimageview);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        flashlightImage = (ImageView) findViewById(R.id.switchcflas);
+        startButton = findViewById(R.id.startservice);
+        adsImage = findViewById(R.id.adsimageview);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        flashlightImage = findViewById(R.id.switchcflas);
         flashlightImage.setOnClickListener(this);
-        vibrateImage = (ImageView) findViewById(R.id.switchvib);
+        vibrateImage = findViewById(R.id.switchvib);
         vibrateImage.setOnClickListener(this);
-        listenImage = (ImageView) findViewById(R.id.switchtolisten);
-        drawerImage= (ImageView) findViewById(R.id.drawerimg);
+        listenImage = findViewById(R.id.switchtolisten);
+        drawerImage= findViewById(R.id.drawerimg);
 
         findViewById(R.id.relset).setOnClickListener(menuClickListener);
         findViewById(R.id.relshare).setOnClickListener(menuClickListener);
@@ -177,8 +177,8 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
             closeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             closeDialog.setCancelable(true);
             closeDialog.setContentView(R.layout.dailoge_closeapp);
-            TextView no = (TextView) closeDialog.findViewById(R.id.no);
-            TextView yes = (TextView) closeDialog.findViewById(R.id.yess);
+            TextView no = closeDialog.findViewById(R.id.no);
+            TextView yes = closeDialog.findViewById(R.id.yess);
             no.setOnClickListener(v -> {
                 closeDialog.dismiss();
             });

@@ -44,15 +44,15 @@ public class SettingActivity extends BaseAdActivity implements View.OnClickListe
        melodySelectLayout.setOnClickListener(this);
        volumeDetailLayout=findViewById(R.id.constraintLayout3);
 
-        vibrationSectionLayout=(ConstraintLayout)findViewById(R.id.constraintLayout4);
+        vibrationSectionLayout=findViewById(R.id.constraintLayout4);
         vibrationSectionLayout.setTag("v");
         vibrationSectionLayout.setOnClickListener(this);
-        vibrationDetailLayout=(ConstraintLayout)findViewById(R.id.constraintLayout5);
-        animatedLayout=(ConstraintLayout)findViewById(R.id.constraintLayout6);
-        volumeSeekBar = (SeekBar) findViewById(R.id.volumeseekbar);
-        vibrationSeekBar = (SeekBar) findViewById(R.id.vibrationeseekbar);
-        flashSwitch = (SwitchCompat) findViewById(R.id.switchflashlig);
-        powerSwitch = (SwitchCompat) findViewById(R.id.switchpwer);
+        vibrationDetailLayout=findViewById(R.id.constraintLayout5);
+        animatedLayout=findViewById(R.id.constraintLayout6);
+        volumeSeekBar = findViewById(R.id.volumeseekbar);
+        vibrationSeekBar = findViewById(R.id.vibrationeseekbar);
+        flashSwitch = findViewById(R.id.switchflashlig);
+        powerSwitch = findViewById(R.id.switchpwer);
         // Each control's stored state is applied before its listener is attached, so restoring it
         // at startup never reaches the listeners.
         volumeSeekBar.setProgress(Prefs.getInt(

@@ -60,8 +60,7 @@ public final class AppClass extends Application {
             Log.e("TAG", message);
             hexString = "";
         }
-        Locale locale = Locale.ROOT;
-        hexString.toUpperCase(locale);
+        hexString.toUpperCase(Locale.ROOT);
         ArrayList testDeviceIds = new ArrayList<>();
         q requestConfiguration = new q(-1, -1, null, testDeviceIds);
         ut requestManager = ut.a();
@@ -79,9 +78,6 @@ public final class AppClass extends Application {
             if (requestManager.c_4 != null
                     && (previousConfiguration.a != requestConfiguration.a || previousConfiguration.b != requestConfiguration.b)) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     requestManager.c_4.P2(new lu(requestConfiguration));
                 } catch (RemoteException e) {
                     Prefs.logError("Unable to set request configuration parcel.", e);

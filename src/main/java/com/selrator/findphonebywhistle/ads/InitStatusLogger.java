@@ -6,7 +6,6 @@ import c.b.b.b.a.y.a_2;
 import c.b.b.b.a.y.b_2;
 import c.b.b.b.a.y.c_2;
 
-import java.util.Arrays;
 import java.util.Map;
 
 public final class InitStatusLogger implements c_2 {
@@ -18,12 +17,8 @@ public final class InitStatusLogger implements c_2 {
         Map<String, a_2> statusMap = initializationStatus.a();
         for (String adapterClass : statusMap.keySet()) {
             a_2 adapterStatus = statusMap.get(adapterClass);
-            Object[] objArr = new Object[3];
-            objArr[0] = adapterClass;
-            objArr[1] = adapterStatus.getDescription();
-            objArr[2] = adapterStatus.a();
-            String format = String.format("Adapter name: %s, Description: %s, Latency: %d", Arrays.copyOf(objArr, 3));
-            Log.e("MyApp", format);
+            Log.e("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d",
+                    adapterClass, adapterStatus.getDescription(), adapterStatus.a()));
         }
     }
 }
