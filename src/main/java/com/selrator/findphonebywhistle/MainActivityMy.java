@@ -584,7 +584,7 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
                 case R.id.relrate:
                     // Opens the store listing through the market: scheme. This needs an app that
                     // handles it.
-                    MainActivityMy.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.selrator.findphonebywhistle")));
+                    MainActivityMy.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.selrator.findphonebywhistle")));
                     break;
                 case R.id.relshare:
                     String str = "\nLet me recommend you this application\n\n" + "http://play.google.com/store/apps/details?id=" + "com.selrator.findphonebywhistle";

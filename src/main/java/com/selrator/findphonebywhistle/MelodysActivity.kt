@@ -51,7 +51,7 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
     var pendingSound: String? = null
 
     override fun initContent() {
-        val sharedPref = getSharedPreferences("Whistle", 0)
+        val sharedPref = getSharedPreferences("Whistle", MODE_PRIVATE)
         val gson = Gson()
         val json = sharedPref.getString("REWARDED_AD", null)
         ads = try {

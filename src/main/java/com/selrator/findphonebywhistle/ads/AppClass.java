@@ -37,7 +37,7 @@ public final class AppClass extends Application {
     public void onCreate() {
         super.onCreate();
         k.i.p0(this, InitStatusLogger.INSTANCE);
-        String android_id = Settings.Secure.getString(getContentResolver(), "android_id");
+        String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         String hexString;
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
