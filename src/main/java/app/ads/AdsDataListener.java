@@ -55,40 +55,40 @@ public final class AdsDataListener implements o {
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("ADS_ENABLE", true);
                 editor.apply();
-                int iterator = 0;
+                int index = 0;
                 int size = ads.size();
                 // Each known title is stored under its own key, and other titles are skipped. If
                 // two entries share a title, the later one is written last.
-                while (iterator < size) {
+                while (index < size) {
                     SharedPreferences.Editor editor2;
                     SharedPreferences shrPrfs;
-                    switch (((AdsClass) ads.get(iterator)).adTitle) {
+                    switch (((AdsClass) ads.get(index)).adTitle) {
                         case "admob_native":
                             shrPrfs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                             editor2 = shrPrfs.edit();
-                            editor2.putString("NATIVE_ADS", new Gson().toJson(ads.get(iterator)));
+                            editor2.putString("NATIVE_ADS", new Gson().toJson(ads.get(index)));
                             editor2.apply();
                             break;
                         case "admob_banner":
                             shrPrfs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                             editor2 = shrPrfs.edit();
-                            editor2.putString("BANNER_ADS", new Gson().toJson(ads.get(iterator)));
+                            editor2.putString("BANNER_ADS", new Gson().toJson(ads.get(index)));
                             editor2.apply();
                             break;
                         case "admob_interstitial":
                             shrPrfs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                             editor2 = shrPrfs.edit();
-                            editor2.putString("INTERSTITIAL_ADS", new Gson().toJson(ads.get(iterator)));
+                            editor2.putString("INTERSTITIAL_ADS", new Gson().toJson(ads.get(index)));
                             editor2.apply();
                             break;
                         case "admob_rewarded":
                             shrPrfs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
                             editor2 = shrPrfs.edit();
-                            editor2.putString("REWARDED_AD", new Gson().toJson(ads.get(iterator)));
+                            editor2.putString("REWARDED_AD", new Gson().toJson(ads.get(index)));
                             editor2.apply();
                             break;
                     }
-                    ++iterator;
+                    ++index;
                 }
             } else {
                 // Only the flag is cleared. Ad configs stored by earlier calls stay in place.

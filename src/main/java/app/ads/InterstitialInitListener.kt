@@ -42,9 +42,9 @@ class InterstitialInitListener(val activity: Activity, val adId: String) : c.b.b
                     BaseAdActivity.interstitialAd = null
                 }
 
-                override fun b(p0: Any) {
+                override fun b(ad: Any) {
                     val interstitialAd =
-                        p0 as c.b.b.b.a.a0.a_2
+                        ad as c.b.b.b.a.a0.a_2
 
                     Log.e("TAG", "Admob interstitial Ad is loaded")
                     BaseAdActivity.interstitialAd = interstitialAd

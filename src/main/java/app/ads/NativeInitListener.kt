@@ -65,9 +65,9 @@ class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText:
                     // the template, and this branch makes the call below. A RemoteException from
                     // that call is logged, not thrown.
                     if (activity.isDestroyed) {
-                        val adm = nativeAd as i90
+                        val loadedAd = nativeAd as i90
                         try {
-                            adm.a.n()
+                            loadedAd.a.n()
                         } catch (e: RemoteException) {
                             Prefs.logError("", e)
                         }
@@ -87,8 +87,8 @@ class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText:
             // run without one of its listeners.
             try {
                 adLoaderBuilder.O4(j90(nativeAdListener))
-            } catch (e2: RemoteException) {
-                Prefs.logWarning("Failed to add google native ad listener", e2)
+            } catch (e: RemoteException) {
+                Prefs.logWarning("Failed to add google native ad listener", e)
             }
             try {
                 adLoaderBuilder.C1(
@@ -110,8 +110,8 @@ class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText:
                         }
                     })
                 )
-            } catch (e3: RemoteException) {
-                Prefs.logWarning("Failed to set AdListener.", e3)
+            } catch (e: RemoteException) {
+                Prefs.logWarning("Failed to set AdListener.", e)
             }
 
             // If building throws, a fallback loader is still constructed, so the load step below
@@ -133,16 +133,16 @@ class NativeInitListener(val activity: Activity,val adData: AdsClass,val adText:
             }
 
 
-            val mtb = mt()
-            mtb.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-            val am = nt(mtb)
+            val requestBuilder = mt()
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+            val adRequest = nt(requestBuilder)
             // A failed load call is only logged. The views keep whatever visibility they had.
             try {
-                adLoader.c_4.h0(adLoader.a.a(adLoader.b_4, am))
-            } catch (e11: RemoteException) {
+                adLoader.c_4.h0(adLoader.a.a(adLoader.b_4, adRequest))
+            } catch (e: RemoteException) {
                 Prefs.logError(
                     "Failed to load ad.",
-                    e11
+                    e
                 )
             }
 

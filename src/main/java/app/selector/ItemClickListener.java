@@ -26,8 +26,8 @@ public class ItemClickListener implements View.OnClickListener {
     public final ItemAdapter.ItemViewHolder holder;
     public final int position;
 
-    public ItemClickListener(ItemAdapter sliderAdapter, ItemAdapter.ItemViewHolder holder, int position) {
-        adapter = sliderAdapter;
+    public ItemClickListener(ItemAdapter adapter, ItemAdapter.ItemViewHolder holder, int position) {
+        this.adapter = adapter;
         this.holder = holder;
         this.position = position;
     }
@@ -45,7 +45,7 @@ public class ItemClickListener implements View.OnClickListener {
                 activity.setPendingSound(item.name);
                 // Any rewarded-ad status other than "enable" unlocks at once without an ad. This
                 // includes the "" default from AdsPrefs.
-                if (!activity.ads.adStatus.equals("enable")) {
+                if (!activity.rewardedAdConfig.adStatus.equals("enable")) {
                     activity.unlockItem(item.name);
                 } else {
                     c.b.b.b.a.f0.b_2 rewardedAd = activity.rewardedAd;
@@ -82,20 +82,20 @@ public class ItemClickListener implements View.OnClickListener {
                     // Playback failures land in the catch below, so the selection update after it
                     // still runs.
                     int identifier = activity.getResources().getIdentifier(name, "raw", activity.getPackageName());
-                    MediaPlayer player = activity.mediaPlayer2;
+                    MediaPlayer player = activity.mediaPlayer;
                     // The previous player is released before a new one is created, so two melodies
                     // never play at once.
                     if (player != null) {
                         player.reset();
-                        activity.mediaPlayer2.stop();
-                        activity.mediaPlayer2.release();
-                        activity.mediaPlayer2 = null;
+                        activity.mediaPlayer.stop();
+                        activity.mediaPlayer.release();
+                        activity.mediaPlayer = null;
                     }
                     // logarithmic volume curve from the stored volume setting
                     float volume = (float) (1.0 - Math.log(100 - Prefs.getInt(activity, "VOLUME", 0)) / Math.log(100));
-                    activity.mediaPlayer2 = MediaPlayer.create(activity, identifier);
-                    activity.mediaPlayer2.setVolume(volume, volume);
-                    activity.mediaPlayer2.start();
+                    activity.mediaPlayer = MediaPlayer.create(activity, identifier);
+                    activity.mediaPlayer.setVolume(volume, volume);
+                    activity.mediaPlayer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -9,10 +9,10 @@ import com.selrator.findphonebywhistle.SettingActivity;
 public class BlinkSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public final SettingActivity activity;
 	@Override
-	public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-		Log.e(activity.logTag, "onProgressChanged: "+i );
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		Log.e(activity.logTag, "onProgressChanged: "+progress );
 		// Stores each new progress value as the vibration duration.
-		MainActivityMy.setVibrationDuration(activity, i);
+		MainActivityMy.setVibrationDuration(activity, progress);
 	}
 
 	@Override

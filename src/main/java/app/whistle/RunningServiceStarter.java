@@ -44,12 +44,12 @@ public class RunningServiceStarter {
         if (instance == null) {
             synchronized (RunningServiceStarter.class) {
                 if (instance == null) {
-                    Log.e(RunningService.r, "getInstance: Created ");
+                    Log.e(RunningService.TAG, "getInstance: Created ");
                     instance = new RunningServiceStarter();
                 }
             }
         }
-        Log.e(RunningService.r, "getInstance: PreCreated ");
+        Log.e(RunningService.TAG, "getInstance: PreCreated ");
 		return instance;
 	}
 

@@ -10,11 +10,11 @@ import com.selrator.findphonebywhistle.SettingActivity;
 public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public final SettingActivity activity;
 	@Override
-	public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-		Log.e(activity.logTag, "onProgressChanged: "+i );
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		Log.e(activity.logTag, "onProgressChanged: "+progress );
 		// Saves every change, including ones not made by the user, because the fromUser flag is
 		// ignored.
-		Prefs.putInt(activity, "VOLUME", i);
+		Prefs.putInt(activity, "VOLUME", progress);
 	}
 
 	@Override

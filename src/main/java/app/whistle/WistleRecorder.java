@@ -189,7 +189,7 @@ public class WistleRecorder {
 
 						// Collect the strongest values of the last spectrogram frame
 						double[] ArrForTopFrequencyCheck = new double[10];
-						PercentileSelector s = new PercentileSelector();
+						PercentileSelector selector = new PercentileSelector();
 
 						int selectmaxerms = ArrForTopFrequencyCheck.length > Spectrogram[Spectrogram.length
 								- 1].length
@@ -200,7 +200,7 @@ public class WistleRecorder {
 						// The value left at selectrmsloc becomes the threshold, and up to 10
 						// entries at or above it are copied. Slots left unfilled stay 0 and still
 						// count in the average.
-						s.select(Spectrogram[Spectrogram.length - 1], 0,
+						selector.select(Spectrogram[Spectrogram.length - 1], 0,
 								Spectrogram[Spectrogram.length - 1].length - 1, selectrmsloc);
 						int ind = 0;
 						double newselectrms = Spectrogram[Spectrogram.length - 1][selectrmsloc];
@@ -219,18 +219,18 @@ public class WistleRecorder {
 						Top10FrequencyAvg = Top10FrequencyAvg / ArrForTopFrequencyCheck.length;
 
 						// Standard deviation of those top values. It must lie between 0.1 and 1.
-						double y = Double.NaN;
+						double standardDeviation = Double.NaN;
 						if (ArrForTopFrequencyCheck.length > 0) {
 							double sqsum = 0;
 							for (int i = 0; i < ArrForTopFrequencyCheck.length; i++) {
 								sqsum += Math.pow(
 										ArrForTopFrequencyCheck[i] - Top10FrequencyAvg, 2);
 							}
-							y = Math.sqrt(sqsum / ArrForTopFrequencyCheck.length);
+							standardDeviation = Math.sqrt(sqsum / ArrForTopFrequencyCheck.length);
 						}
 
 						// Check for top frequencies
-						if (y >= MinTopFrequencyRms && y <= MaxTopFrequencyRms) {
+						if (standardDeviation >= MinTopFrequencyRms && standardDeviation <= MaxTopFrequencyRms) {
 
 							// Counts sign changes between neighbours, with 0 treated as positive.
 							// Over 1024 samples, about 23 ms, the range 50 to 200 matches roughly

@@ -330,9 +330,9 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
         }
     }
 
-    public static void setVibrationDuration(Context context, int on) {
+    public static void setVibrationDuration(Context context, int duration) {
         Log.e("RecordingTurnOnOff", "RecordingTurnOnOff: " + context.getClass().getSimpleName() + "--");
-        Prefs.putInt(context, "vibduration", on);
+        Prefs.putInt(context, "vibduration", duration);
     }
 
 
@@ -546,9 +546,9 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
             }
         };
 
-        IntentFilter intentFilter2 = new IntentFilter();
-        intentFilter2.addAction("android.listner.ServiceClosed");
-        registerReceiver(serviceClosedReceiver, intentFilter2);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("android.listner.ServiceClosed");
+        registerReceiver(serviceClosedReceiver, intentFilter);
 
     }
     public View.OnClickListener menuClickListener = new View.OnClickListener() {
@@ -592,7 +592,7 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
 
                     break;
                 case R.id.relprivacy:
-                    showtrem();
+                    showPrivacyDialog();
                     break;
             }
         }
@@ -601,7 +601,7 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
      * Privacy dialog. setCancelable(false) means back or an outside tap doesn't close it, so
      * cancelBtn is the way out.
      */
-    private void showtrem(){
+    private void showPrivacyDialog(){
         Context context = this;
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

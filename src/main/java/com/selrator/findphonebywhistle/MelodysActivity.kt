@@ -43,23 +43,23 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
     lateinit var adapter: ItemAdapter
     lateinit var layoutManager: RecyclerView.LayoutManager
     lateinit var items: ArrayList<ModelItem>
-    var hashSet = HashSet<String>()
-    lateinit var ads: AdsPrefs.AdsClass
+    var melodyEntries = HashSet<String>()
+    lateinit var rewardedAdConfig: AdsPrefs.AdsClass
     @JvmField var rewardedAd: b_2? = null
     @JvmField var TAG = "TAG"
-    @JvmField var mediaPlayer2: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     var pendingSound: String? = null
 
     override fun initContent() {
         val sharedPref = getSharedPreferences("Whistle", MODE_PRIVATE)
         val gson = Gson()
         val json = sharedPref.getString("REWARDED_AD", null)
-        ads = try {
+        rewardedAdConfig = try {
             gson.fromJson(json, AdsPrefs.AdsClass::class.java)
         } catch (e: Exception) {
             AdsPrefs.AdsClass("", "", "", "")
         }
-        hashSet = HashSet<String>()
+        melodyEntries = HashSet<String>()
         recyclerView = findViewById<RecyclerView>(R.id.my_recycler_view)
         items = ArrayList()
         recyclerView.setHasFixedSize(true)
@@ -74,38 +74,38 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
 
     fun loadData() {
         items.clear()
-        val chmingsound =
+        val selectedMelody =
             Prefs.getString(this, "curentinfo", "chmingsound")
-        val hashSetn: Set<String>? = Prefs.getStringSet(this, "melodyinfo")
-        if (hashSetn != null) {
-            // Entries are added to whatever hashSet already holds, so repeated calls keep earlier
-            // entries unless the set was replaced first.
-            hashSet.addAll(hashSetn)
+        val storedEntries: Set<String>? = Prefs.getStringSet(this, "melodyinfo")
+        if (storedEntries != null) {
+            // Entries are added to whatever melodyEntries already holds, so repeated calls keep
+            // earlier entries unless the set was replaced first.
+            melodyEntries.addAll(storedEntries)
         }
-        for (hash in hashSet) {
-            Log.e("hashsetAfter", "unlockTheItemAt: $hash")
+        for (entry in melodyEntries) {
+            Log.e("hashsetAfter", "unlockTheItemAt: $entry")
         }
         val soundIds: Array<out Field> = SoundIds::class.java.getFields()
 
         Log.e(
             TAG,
-            "loadData:-------------SoundSize " + soundIds.size + "  hASHsET SIZE " + hashSet.size + "---" + chmingsound
+            "loadData:-------------SoundSize " + soundIds.size + "  hASHsET SIZE " + melodyEntries.size + "---" + selectedMelody
         )
         var counter = 0
         var i = 0
         // Each stored entry has the form "name|lock" or "name|unlock"
-        for (hash in hashSet) {
+        for (entry in melodyEntries) {
 
-            Log.e("hashsetCreated", "$counter--hashsetCreated $hash")
+            Log.e("hashsetCreated", "$counter--hashsetCreated $entry")
             // Every stored entry must contain "|"; the text before the first "|" becomes the item
             // name, and without a "|" this substring call throws.
-            val item = ModelItem(hash.substring(0, hash.indexOf("|")), android.R.color.transparent)
+            val item = ModelItem(entry.substring(0, entry.indexOf("|")), android.R.color.transparent)
 
-            if (item.name == chmingsound) {
+            if (item.name == selectedMelody) {
                 item.isCurrentlySelected = true
             }
 
-            val lock = hash.substring(hash.indexOf("|") + 1, hash.length)
+            val lock = entry.substring(entry.indexOf("|") + 1, entry.length)
             Log.e(TAG, "loadData: $lock")
 
             // Only an exact "lock" suffix locks the item; any other text after the "|" leaves it
@@ -165,7 +165,7 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
                 val requestBuilder = mt()
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
                 val adRequest = nt(requestBuilder)
-                val adUnitId = ads.adId
+                val adUnitId = rewardedAdConfig.adId
                 val loadCallback = object : c_2() {
                     override fun a(error: m) {
                         Log.e(TAG, "onRewardedAdAdFailedToLoadMethod" + error.b)
@@ -202,12 +202,12 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
     override fun onResume() {
         super.onResume()
 
-        if (ads.adStatus.equals("enable")) {
+        if (rewardedAdConfig.adStatus.equals("enable")) {
             loadRewardedAd()
         }
 
-        if (mediaPlayer2 != null) {
-            mediaPlayer2!!.stop()
+        if (mediaPlayer != null) {
+            mediaPlayer!!.stop()
         }
 
     }
@@ -222,29 +222,29 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
 
     override fun unlockItem(name: String) {
 
-        val all = HashSet<String>()
-        for (melo in hashSet) {
-            var melodys = melo
-            Log.e("hashsetBefore", name + "-unlockTheItemAt: " + melodys + "  Status " +
-                    melodys.contains(name))
+        val updatedEntries = HashSet<String>()
+        for (entry in melodyEntries) {
+            var updatedEntry = entry
+            Log.e("hashsetBefore", name + "-unlockTheItemAt: " + updatedEntry + "  Status " +
+                    updatedEntry.contains(name))
 
-            if (melodys == "$name|lock") {
-                melodys = "$name|unlock"
-                Log.e(TAG, "hashsetBefore: $melodys")
+            if (updatedEntry == "$name|lock") {
+                updatedEntry = "$name|unlock"
+                Log.e(TAG, "hashsetBefore: $updatedEntry")
             }
-            all.add(melodys)
+            updatedEntries.add(updatedEntry)
         }
 
         // The rewritten set is stored first because loadData reads entries from storage.
-        Prefs.putStringSet(this, "melodyinfo", all)
+        Prefs.putStringSet(this, "melodyinfo", updatedEntries)
 
-        // Reset before reloading, because loadData adds to hashSet rather than replacing it, and
-        // the old "name|lock" entry would otherwise stay beside its unlocked copy.
-        hashSet = HashSet<String>()
+        // Reset before reloading, because loadData adds to melodyEntries rather than replacing it,
+        // and the old "name|lock" entry would otherwise stay beside its unlocked copy.
+        melodyEntries = HashSet<String>()
 
-        val hashSetn: Set<String>? = Prefs.getStringSet(this@MelodysActivity, "melodyinfo")
+        val storedEntries: Set<String>? = Prefs.getStringSet(this@MelodysActivity, "melodyinfo")
 
-        if (hashSetn != null) {
+        if (storedEntries != null) {
             loadData()
         }
 
@@ -258,20 +258,20 @@ class MelodysActivity : BaseAdActivity(), ItemAdapter.ItemCallback {
     override fun onBackPressed() {
         super.onBackPressed()
 
-        if (mediaPlayer2 != null) {
+        if (mediaPlayer != null) {
             // Released and nulled so the null checks in onPause and onResume skip a freed player.
-            mediaPlayer2!!.reset()
-            mediaPlayer2!!.stop()
-            mediaPlayer2!!.release()
-            mediaPlayer2 = null
+            mediaPlayer!!.reset()
+            mediaPlayer!!.stop()
+            mediaPlayer!!.release()
+            mediaPlayer = null
 
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (mediaPlayer2 != null) {
-            mediaPlayer2!!.stop()
+        if (mediaPlayer != null) {
+            mediaPlayer!!.stop()
         }
     }
 

@@ -86,14 +86,14 @@ public class MelodyScreenTest extends HostTest {
         MelodysActivity melodies = openFromListenIcon(launchToMain());
         tap(melodies, "pajaro");
         tap(melodies, "pajaro");
-        assertEquals(R.raw.pajaro, shadowOf(melodies.mediaPlayer2).getSourceResId());
-        assertTrue(melodies.mediaPlayer2.isPlaying());
+        assertEquals(R.raw.pajaro, shadowOf(melodies.mediaPlayer).getSourceResId());
+        assertTrue(melodies.mediaPlayer.isPlaying());
         assertEquals("pajaro", Prefs.getString(melodies, "curentinfo", ""));
         assertTrue(row(melodies, position(melodies, "pajaro")).rowView.isSelected());
         assertFalse(row(melodies, position(melodies, "chmingsound")).rowView.isSelected());
 
         tap(melodies, "chmingsound");
-        assertEquals(R.raw.chmingsound, shadowOf(melodies.mediaPlayer2).getSourceResId());
+        assertEquals(R.raw.chmingsound, shadowOf(melodies.mediaPlayer).getSourceResId());
     }
 
     @Test
@@ -126,12 +126,12 @@ public class MelodyScreenTest extends HostTest {
     public void leavingStopsThePreview() {
         MelodysActivity melodies = openFromListenIcon(launchToMain());
         tap(melodies, "chmingsound");
-        ShadowMediaPlayer preview = shadowOf(melodies.mediaPlayer2);
+        ShadowMediaPlayer preview = shadowOf(melodies.mediaPlayer);
         leaveAndReturn(melodies);
         assertEquals(ShadowMediaPlayer.State.STOPPED, preview.getState());
 
         melodies.onBackPressed();
-        assertNull(melodies.mediaPlayer2);
+        assertNull(melodies.mediaPlayer);
         assertEquals(ShadowMediaPlayer.State.END, preview.getState());
         assertTrue(melodies.isFinishing());
     }

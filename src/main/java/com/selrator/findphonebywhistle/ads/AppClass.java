@@ -55,8 +55,8 @@ public final class AppClass extends Application {
                 sb.append(sb2);
             }
             hexString = sb.toString();
-        } catch (NoSuchAlgorithmException e3) {
-            String message = e3.getMessage();
+        } catch (NoSuchAlgorithmException e) {
+            String message = e.getMessage();
             Log.e("TAG", message);
             hexString = "";
         }
@@ -93,8 +93,8 @@ public final class AppClass extends Application {
         ArrayList adsList = new ArrayList<>();
         c.b.d.g firebaseApp = c.b.d.g.b();
         firebaseApp.a();
-        String str = firebaseApp.c_4.c_4;
-        if (str == null) {
+        String databaseUrl = firebaseApp.c_4.c_4;
+        if (databaseUrl == null) {
             firebaseApp.a();
             if (firebaseApp.c_4.g == null) {
                 throw new e_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
@@ -103,21 +103,21 @@ public final class AppClass extends Application {
             firebaseApp.a();
             urlBuilder.append(firebaseApp.c_4.g);
             urlBuilder.append("-default-rtdb.firebaseio.com");
-            str = urlBuilder.toString();
+            databaseUrl = urlBuilder.toString();
         }
         c.b.d.n.g database;
         synchronized (c.b.d.n.g.class) {
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(databaseUrl)) {
                 k.i.p(firebaseApp, "Provided FirebaseApp must not be null.");
                 firebaseApp.a();
                 h component = firebaseApp.d.a(h.class);
                 k.i.p(component, "Firebase Database component is not present.");
-                f parsedUrl = c.b.d.n.s.y0.k.e(str);
+                f parsedUrl = c.b.d.n.s.y0.k.e(databaseUrl);
                 // The URL must point at the database root. Any path after the host throws.
                 if (parsedUrl.b.isEmpty()) {
                     database = component.a(parsedUrl.a);
                 } else {
-                    throw new e_2("Specified Database URL '" + str + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
+                    throw new e_2("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
                 }
             } else {
                 throw new e_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");

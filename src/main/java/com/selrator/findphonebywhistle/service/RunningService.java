@@ -17,7 +17,7 @@ import app.whistle.WistleRecorder;
  * refreshes its start button.
  */
 public class RunningService extends Service implements WistleRecorder.WistleListener {
-    public static String r = "RunningService";
+    public static String TAG = "RunningService";
     public static final String CHANNEL_ID = "whistle_listening";
     public WistleRecorder recorder;
 
@@ -40,7 +40,7 @@ public class RunningService extends Service implements WistleRecorder.WistleList
         recorder = new WistleRecorder(this);
         recorder.listener = this;
         recorder.startRecording();
-        Log.e(r, "onCreate: recording");
+        Log.e(TAG, "onCreate: recording");
     }
 
     @Override
