@@ -24,32 +24,30 @@ public final class AssetWebViewClient extends WebViewClientCompat {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        a_2.b_2 handlerFor;
+        a_2.b_2 handler;
         WebResourceResponse response;
-        Object obj;
-        a_2 assetLoader2 = this.assetLoader;
         Uri url = request.getUrl();
         // A null loader, or a null entry in its list, ends in a NullPointerException, because that
         // is what throw null raises.
-        if (assetLoader2 != null) {
-            Iterator<a_2.c_2> it = assetLoader2.a.iterator();
+        if (this.assetLoader != null) {
+            Iterator<a_2.c_2> it = this.assetLoader.a.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     response = null;
                     break;
                 }
-                a_2.c_2 next2 = it.next();
-                if (next2 != null) {
+                a_2.c_2 matcher = it.next();
+                if (matcher != null) {
                     // A matcher applies to http only when it allows it, and the authority and path prefix must match
-                    if ((!url.getScheme().equals("http") || next2.a) && ((url.getScheme().equals("http") || url.getScheme().equals("https")) && url.getAuthority().equals(next2.b) && url.getPath().startsWith(next2.c))) {
-                        handlerFor = next2.d;
+                    if ((!url.getScheme().equals("http") || matcher.a) && ((url.getScheme().equals("http") || url.getScheme().equals("https")) && url.getAuthority().equals(matcher.b) && url.getPath().startsWith(matcher.c))) {
+                        handler = matcher.d;
                     } else {
-                        handlerFor = null;
+                        handler = null;
                     }
-                    if (handlerFor != null) {
+                    if (handler != null) {
                         // The matched prefix is cut from the path before lookup. For example,
                         // "/assets/x.html" with prefix "/assets/" passes "x.html".
-                        response = handlerFor.a(url.getPath().replaceFirst(next2.c, ""));
+                        response = handler.a(url.getPath().replaceFirst(matcher.c, ""));
                         // If the handler has nothing for this path, the next matcher is tried.
                         if (response != null) {
                             break;
@@ -61,10 +59,9 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                     throw null;
                 }
             }
-            obj = response;
         } else {
             throw null;
         }
-        return (WebResourceResponse) obj;
+        return response;
     }
 }
