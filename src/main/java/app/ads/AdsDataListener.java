@@ -6,7 +6,6 @@ import android.util.Log;
 
 import app.ads.AdsPrefs.AdsClass;
 
-import c.b.d.n.b_2$a;
 import c.b.d.n.o;
 import c.b.d.n.u.m;
 
@@ -32,7 +31,7 @@ public final class AdsDataListener implements o {
             ads.clear();
             Iterator<m> it = dataSnapshot.a.iterator();
             c.b.d.n.b_2 children = new c.b.d.n.b_2(dataSnapshot, it);
-            b_2$a childIterator = new b_2$a(children);
+            c.b.d.n.b_2.a childIterator = new c.b.d.n.b_2.a(children);
             while (childIterator.hasNext()) {
                 c.b.d.n.c_2 postSnapshot = (c.b.d.n.c_2) childIterator.next();
 

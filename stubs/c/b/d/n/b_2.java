@@ -18,4 +18,23 @@ public class b_2 {
         this.parent = parent;
         this.children = children;
     }
+
+    /** Iterates the child snapshots of b_2. */
+    public static class a implements Iterator<Object> {
+        public final b_2 children;
+
+        public a(b_2 children) {
+            this.children = children;
+        }
+
+        @Override
+        public boolean hasNext() {
+            return children.children.hasNext();
+        }
+
+        @Override
+        public Object next() {
+            return new c_2(children.children.next().b);
+        }
+    }
 }
