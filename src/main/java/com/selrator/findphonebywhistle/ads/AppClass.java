@@ -48,11 +48,11 @@ public final class AppClass extends Application {
             for (byte b : digest) {
                 // The mask with 255 turns the signed byte into 0..255, and padding keeps two
                 // characters per byte. For example, -1 gives "ff" and 10 gives "0a".
-                StringBuilder sb2 = new StringBuilder(Integer.toHexString(b & 255));
-                while (sb2.length() < 2) {
-                    sb2.insert(0, "0");
+                StringBuilder byteHex = new StringBuilder(Integer.toHexString(b & 255));
+                while (byteHex.length() < 2) {
+                    byteHex.insert(0, "0");
                 }
-                sb.append(sb2);
+                sb.append(byteHex);
             }
             hexString = sb.toString();
         } catch (NoSuchAlgorithmException e) {
@@ -152,12 +152,12 @@ public final class AppClass extends Application {
             if (!registration.f.b()) {
                 c.b.d.n.s.z0.k defaultQuery = c.b.d.n.s.z0.k.a(registration.f.a);
                 r0 defaultRegistration = new r0(registration.d, registration.e, defaultQuery);
-                List<c.b.d.n.s.h> list2 = registrationManager.a.get(defaultRegistration);
-                if (list2 == null) {
-                    list2 = new ArrayList<>();
-                    registrationManager.a.put(defaultRegistration, list2);
+                List<c.b.d.n.s.h> defaultList = registrationManager.a.get(defaultRegistration);
+                if (defaultList == null) {
+                    defaultList = new ArrayList<>();
+                    registrationManager.a.put(defaultRegistration, defaultList);
                 }
-                list2.add(registration);
+                defaultList.add(registration);
             }
             registration.c_4 = true;
             c.b.d.n.s.y0.k.d(!registration.a(), "");
