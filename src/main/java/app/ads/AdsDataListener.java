@@ -59,32 +59,32 @@ public final class AdsDataListener implements o {
                 // Each known title is stored under its own key, and other titles are skipped. If
                 // two entries share a title, the later one is written last.
                 while (index < size) {
-                    SharedPreferences.Editor editor2;
-                    SharedPreferences shrPrfs;
+                    SharedPreferences.Editor recordEditor;
+                    SharedPreferences sharedPrefs;
                     switch (((AdsClass) ads.get(index)).adTitle) {
                         case "admob_native":
-                            shrPrfs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
-                            editor2 = shrPrfs.edit();
-                            editor2.putString("NATIVE_ADS", new Gson().toJson(ads.get(index)));
-                            editor2.apply();
+                            sharedPrefs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                            recordEditor = sharedPrefs.edit();
+                            recordEditor.putString("NATIVE_ADS", new Gson().toJson(ads.get(index)));
+                            recordEditor.apply();
                             break;
                         case "admob_banner":
-                            shrPrfs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
-                            editor2 = shrPrfs.edit();
-                            editor2.putString("BANNER_ADS", new Gson().toJson(ads.get(index)));
-                            editor2.apply();
+                            sharedPrefs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                            recordEditor = sharedPrefs.edit();
+                            recordEditor.putString("BANNER_ADS", new Gson().toJson(ads.get(index)));
+                            recordEditor.apply();
                             break;
                         case "admob_interstitial":
-                            shrPrfs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
-                            editor2 = shrPrfs.edit();
-                            editor2.putString("INTERSTITIAL_ADS", new Gson().toJson(ads.get(index)));
-                            editor2.apply();
+                            sharedPrefs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                            recordEditor = sharedPrefs.edit();
+                            recordEditor.putString("INTERSTITIAL_ADS", new Gson().toJson(ads.get(index)));
+                            recordEditor.apply();
                             break;
                         case "admob_rewarded":
-                            shrPrfs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
-                            editor2 = shrPrfs.edit();
-                            editor2.putString("REWARDED_AD", new Gson().toJson(ads.get(index)));
-                            editor2.apply();
+                            sharedPrefs = context.getSharedPreferences("Whistle", Context.MODE_PRIVATE);
+                            recordEditor = sharedPrefs.edit();
+                            recordEditor.putString("REWARDED_AD", new Gson().toJson(ads.get(index)));
+                            recordEditor.apply();
                             break;
                     }
                     ++index;
