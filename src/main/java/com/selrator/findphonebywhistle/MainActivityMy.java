@@ -402,34 +402,25 @@ public class MainActivityMy extends BaseAdActivity implements Camera.AutoFocusCa
         if (view.getId() == R.id.switchcflas) {
 
             if(hasCameraPermission()){
-                if (flashlightImage.getTag().equals("on")) {
-                    MainActivityMy.setFlashlightWithCallback(this, false, new ResultCallback() {
-                        @Override
-                        public void onResult(boolean status) {
-                            // Only a locked flash opens the settings, where it is unlocked.
-                            if (status) {
-                                Intent intent = new Intent(MainActivityMy.this, SettingActivity.class);
-                                intent.putExtra("AnimateViews", 1);
-                                startActivity(intent);
-                            }
+                // Only a locked flash opens the settings, where it is unlocked.
+                ResultCallback openSettingsIfLocked = new ResultCallback() {
+                    @Override
+                    public void onResult(boolean status) {
+                        if (status) {
+                            Intent intent = new Intent(MainActivityMy.this, SettingActivity.class);
+                            intent.putExtra("AnimateViews", 1);
+                            startActivity(intent);
                         }
-                    });
+                    }
+                };
+                if (flashlightImage.getTag().equals("on")) {
+                    MainActivityMy.setFlashlightWithCallback(this, false, openSettingsIfLocked);
                     // The tag flips at once, but refreshUi at the end of onClick sets it again
                     // from "flashBlink".
                     flashlightImage.setTag("off");
 
                 } else {
-                    MainActivityMy.setFlashlightWithCallback(this, true, new ResultCallback() {
-                        @Override
-                        public void onResult(boolean status) {
-                            // Only a locked flash opens the settings, where it is unlocked.
-                            if (status) {
-                                Intent intent = new Intent(MainActivityMy.this, SettingActivity.class);
-                                intent.putExtra("AnimateViews", 1);
-                                startActivity(intent);
-                            }
-                        }
-                    });
+                    MainActivityMy.setFlashlightWithCallback(this, true, openSettingsIfLocked);
                     flashlightImage.setTag("on");
 
                 }
